@@ -1,0 +1,24 @@
+package com.android.ui.common.usercenter;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the fragment given at construction as the owner whose ViewModelStore holds the view
+ * model.
+ */
+public final class FragmentOwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {
+    final /* synthetic */ Fragment $this_viewModels;
+
+    public FragmentOwnerProducer(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.$this_viewModels;
+    }
+}

@@ -1,0 +1,9 @@
+package com.jz.travel.ui.data;
+
+import java.util.List;
+
+/**
+ * The type argument is kept as the generic superclass, so it can be read at runtime.
+ */
+public final class CityListTypeToken extends qytzkSx.qytzkSx.qytz0Mx.qytzQRP.qytzV0S5<List<? extends QytzHomeEntity>> {
+}

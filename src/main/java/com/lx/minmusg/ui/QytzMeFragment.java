@@ -1,0 +1,233 @@
+package com.lx.minmusg.ui;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.android.model.CMInformationCollectionDetailModel;
+import com.android.model.CMInformationCollectionModel;
+import com.app.screens.databinding.FragmentMeBinding;
+import com.mm.pp.vv.ui.utils.CMBaseFragment;
+import com.mm.pp.vv.ui.utils.DeviceInfoUtils;
+import com.mm.pp.vv.ui.utils.RouterUtils;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.common.config.web.page.agreement.AgreementUrls;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Screen registered under this router path. It wires each list item to a routed page or to the
+ * contact dialog.
+ */
+@Route(path = "/module_pure/me")
+public final class QytzMeFragment extends CMBaseFragment {
+
+    private FragmentMeBinding binding;
+
+    /**
+     * Both lazies run their provider once, on first read, and keep the result for this fragment
+     * instance. Later information-page openings reuse it.
+     */
+    private final Lazy appName$delegate = LazyKt.lazy(QytzMeFragment$AppNameProvider.INSTANCE);
+
+    private final Lazy versionName$delegate = LazyKt.lazy(QytzMeFragment$AppVersionProvider.INSTANCE);
+
+    public final String getAppVersion() {
+        return (String) this.versionName$delegate.getValue();
+    }
+
+    public final String getAppName() {
+        return (String) this.appName$delegate.getValue();
+    }
+
+    /**
+     * onCreateView must have run first, because every read of binding throws
+     * UninitializedPropertyAccessException while it is null. Each handler is a static method that
+     * takes the fragment and ignores the clicked view.
+     */
+    private final void setupClickListeners() {
+        final QytzMeFragment fragment = this;
+        FragmentMeBinding currentBinding = this.binding;
+        FragmentMeBinding binding;
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        } else {
+            binding = currentBinding;
+        }
+        binding.itemContact.setOnClickListener(view -> showContactDialog(fragment, view));
+        FragmentMeBinding binding1 = this.binding;
+        if (binding1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding1.itemAbout.setOnClickListener(view -> openAbout(fragment, view));
+        FragmentMeBinding binding3 = this.binding;
+        if (binding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding3.itemUserAgreement.setOnClickListener(view -> openUserAgreement(fragment, view));
+        FragmentMeBinding binding4= this.binding;
+        if (binding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding4.itemPrivacyPolicy.setOnClickListener(view -> openPrivacyPolicy(fragment, view));
+        FragmentMeBinding binding5= this.binding;
+        if (binding5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding5.itemInformationCollection.setOnClickListener(view -> openInformationCollection(fragment, view));
+        FragmentMeBinding binding6 = this.binding;
+        if (binding6 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding6.itemThirdPartyShare.setOnClickListener(view -> openThirdPartyInfo(fragment, view));
+        FragmentMeBinding binding7 = this.binding;
+        if (binding7 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding7.itemFeedback.setOnClickListener(view -> openFeedback(fragment, view));
+    }
+
+    /**
+     * Only a title and a no-data string are passed, with no entries.
+     */
+    private static final void openThirdPartyInfo(QytzMeFragment fragment, View view) {
+        RouterUtils.navigate(fragment.getPageContext(), "/module_king/information_detail", MapsKt.mapOf(TuplesKt.to("titleStr", "第三方信息共享清单"), TuplesKt.to("noDataStr", "未与第三方共享个人信息~")), null, false, false, 28, null);
+    }
+
+    /**
+     * requireActivity throws IllegalStateException if the fragment is detached when the click
+     * arrives.
+     */
+    private static final void showContactDialog(QytzMeFragment fragment, View view) {
+        QytzContactDialog.Companion companion = QytzContactDialog.Companion;
+        FragmentActivity requireActivity = fragment.requireActivity();
+        companion.show(requireActivity);
+    }
+
+    private static final void openAbout(QytzMeFragment fragment, View view) {
+        RouterUtils.navigate(fragment.getPageContext(), "/module_mine/index/about", null, null, false, false, 30, null);
+    }
+
+    /**
+     * Uses the same route as the user agreement. Only the url parameter differs.
+     */
+    private static final void openPrivacyPolicy(QytzMeFragment fragment, View view) {
+        String route = "/module_mine/index/secrets";
+        Map params = MapsKt.mapOf(TuplesKt.to("url", AgreementUrls.INSTANCE.getPrivacyPolicyUrl()));
+        RouterUtils.navigate(fragment.getPageContext(), route, params, null, false, false, 28, null);
+    }
+
+    /**
+     * Builds three groups in display order: personal data, current device, then app. Device values
+     * are read on each click, so they reflect the device at that moment.
+     */
+    private static final void openInformationCollection(QytzMeFragment fragment, View view) {
+        List list = new ArrayList();
+
+        // This group always has an empty list, so only its no-data text has content.
+        String personalTitle = "个人资料";
+        ArrayList arrayList = new ArrayList();
+        String personalNoDataStr = "未获取个人信息~";
+        list.add(new CMInformationCollectionModel(personalTitle, arrayList, personalNoDataStr, false, 8, null));
+
+        List deviceItems = new ArrayList();
+        DeviceInfoUtils deviceInfo = DeviceInfoUtils.INSTANCE;
+        CMInformationCollectionDetailModel romModel = new CMInformationCollectionDetailModel("系统ROM", "信息内容：" + deviceInfo.getRom() + "\n使用目的：用于识别设备，进行报错信息收集和安全保障等功能。\n使用场景：使用App过程中");
+        deviceItems.add(romModel);
+
+        deviceItems.add(new CMInformationCollectionDetailModel("系统ROM版本号", "信息内容：" + deviceInfo.getRomVersion() + "\n使用目的：用于识别设备，进行报错信息收集和安全保障等功能。\n使用场景：使用App过程中"));
+
+        // Shows the numeric API level, for example 34, not the release name.
+        deviceItems.add(new CMInformationCollectionDetailModel("Android OS", "信息内容：" + Build.VERSION.SDK_INT + "\n使用目的：用于识别设备，进行报错信息收集和安全保障等功能。\n使用场景：使用App过程中"));
+
+        deviceItems.add(new CMInformationCollectionDetailModel("品牌", "信息内容：" + deviceInfo.getBrand() + "\n使用目的：用于识别设备，进行报错信息收集和安全保障等功能。\n使用场景：使用App过程中"));
+
+        deviceItems.add(new CMInformationCollectionDetailModel("机型", "信息内容：" + deviceInfo.getModel() + "\n使用目的：用于识别设备，进行报错信息收集和安全保障等功能。\n使用场景：使用App过程中"));
+
+        // The MAC entry is fixed text; no address is read from the device.
+        deviceItems.add(new CMInformationCollectionDetailModel("MAC", "信息内容:未知\n使用目的:用于识别设备，进行信息推送和安全保障等功能。\n使用场景:使用App过程中"));
+
+        // A copy is passed, so later changes to deviceItems do not reach the route parameter.
+        list.add(new CMInformationCollectionModel( "当前设备信息", new ArrayList(deviceItems), null, false, 12, null));
+
+        List appItems = new ArrayList();
+        // If the label lookup failed, this shows the fallback text from AppNameProvider.
+        CMInformationCollectionDetailModel appNameModel = new CMInformationCollectionDetailModel("APP名称", "信息内容:" + fragment.getAppName() + "\n使用目的:用于识别应用，进行报错信息收集和安全保障等功能\n使用场景:应用第一次安装启动时");
+        appItems.add(appNameModel);
+
+        appItems.add(new CMInformationCollectionDetailModel("APP版本号", "信息内容:" + fragment.getAppVersion() + "\n使用目的:用于识别应用，进行报错信息收集和安全保障等功能\n使用场景:应用第一次安装启动时"));
+        list.add(new CMInformationCollectionModel( "应用信息", new ArrayList(appItems), null, false, 12, null));
+
+        String route = "/module_king/information_collection";
+        // The whole group list is sent as one route parameter under this key.
+        Map params = MapsKt.mapOf(TuplesKt.to("informationCollectionList", list));
+        RouterUtils.navigate(fragment.getPageContext(), route, params, null, false, false, 28, null);
+    }
+
+    private static final void openFeedback(QytzMeFragment fragment, View view) {
+        RouterUtils.navigate(fragment.getPageContext(), "/module_king/feedback", null, null, false, false, 30, null);
+    }
+
+    private static final void openUserAgreement(QytzMeFragment fragment, View view) {
+        String route = "/module_mine/index/secrets";
+        Map params = MapsKt.mapOf(TuplesKt.to("url", AgreementUrls.INSTANCE.getUserAgreementUrl()));
+        RouterUtils.navigate(fragment.getPageContext(), route, params, null, false, false, 28, null);
+    }
+    private final void setupViews() {
+
+    }
+
+    @Override
+    public View onCreateView( LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        // Not attached to container here; the fragment framework attaches the returned root.
+        FragmentMeBinding it = FragmentMeBinding.inflate(layoutInflater, container, false);
+        this.binding = it;
+        return it.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Empties viewCache when the view hierarchy goes away. binding still holds its last value.
+        clearViewCache();
+    }
+
+    @Override
+    public void onInitialize() {
+        // Runs views setup before listeners. Both depend on binding being set in onCreateView.
+        super.onInitialize();
+        setupViews();
+        setupClickListeners();
+    }
+    /**
+     * Keyed by Integer, in insertion order. This class only clears it.
+     */
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    @Override
+    public void clearViewCache() {
+        viewCache.clear();
+    }
+
+
+}
