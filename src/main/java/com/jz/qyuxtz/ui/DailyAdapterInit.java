@@ -2,13 +2,13 @@ package com.jz.qyuxtz.ui;
 
 import com.jz.qyuxtz.ui.adapter.DailyForecastAdapter;
 
-import qytzxst.qytzJBb.qytz0Mx.qytzV0S5;
-import qytzxst.qytzJBb.qytzkSx.qytz7zLL;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the DailyForecastAdapter for the fragment's delegate; each invoke() builds a new one.
  */
-final class DailyAdapterInit extends qytz7zLL<DailyForecastAdapter> implements qytzV0S5<DailyForecastAdapter> {
+final class DailyAdapterInit extends Lambda<DailyForecastAdapter> implements Function0<DailyForecastAdapter> {
     public static final DailyAdapterInit INSTANCE = new DailyAdapterInit();
 
     DailyAdapterInit() {

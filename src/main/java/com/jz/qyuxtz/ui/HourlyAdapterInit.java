@@ -2,13 +2,13 @@ package com.jz.qyuxtz.ui;
 
 import com.jz.qyuxtz.ui.adapter.HourlyForecastAdapter;
 
-import qytzxst.qytzJBb.qytz0Mx.qytzV0S5;
-import qytzxst.qytzJBb.qytzkSx.qytz7zLL;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the HourlyForecastAdapter for the fragment's delegate; each invoke() builds a new one.
  */
-final class HourlyAdapterInit extends qytz7zLL<HourlyForecastAdapter> implements qytzV0S5<HourlyForecastAdapter> {
+final class HourlyAdapterInit extends Lambda<HourlyForecastAdapter> implements Function0<HourlyForecastAdapter> {
     public static final HourlyAdapterInit INSTANCE = new HourlyAdapterInit();
 
     HourlyAdapterInit() {

@@ -8,7 +8,7 @@ import android.view.View;
 
 import java.util.LinkedHashMap;
 
-import qytzxst.qytzJBb.qytzkSx.qytz22eN;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws count dots in a row. The selected dot is wider and in a different color.
@@ -27,7 +27,7 @@ public final class QytzCircleIndicator extends View {
 
     public QytzCircleIndicator(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        qytz22eN.qytzRJ86E(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.count = 6;
         this.selectedColor = -16729749;
         this.unselectedColor = -2500135;
@@ -52,7 +52,7 @@ public final class QytzCircleIndicator extends View {
 
     @Override // android.view.View
     protected void onDraw(Canvas canvas) {
-        qytz22eN.qytzRJ86E(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         float f = 0.0f;
         int i = 0;
         for (int i2 = 0; i2 < this.count; i2++) {

@@ -136,7 +136,7 @@ public final class QytzCityPickerFragment extends DialogFragment {
     }
 
     public QytzCityPickerFragment() {
-        List<CityData.Province> allProvinces = CityData.INSTANCE.getProvinces();
+        List<CityData.Province> allProvinces = CityData.instance.getProvinces();
         this.provinces = allProvinces;
         this.provinceIndex = 0;
         this.cityIndex = 0;

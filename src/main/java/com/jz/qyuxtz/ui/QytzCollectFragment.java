@@ -34,8 +34,8 @@ import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.RangesKt;
-import qytzxst.qytzn6N.qytzN7RN;
-import qytzxst.qytzn6N.qytzviNB;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the collected entries, or an empty-state text when no ids are collected.
@@ -81,7 +81,7 @@ public final class QytzCollectFragment extends Fragment {
           QytzHomeEntity[] entities =
               new Gson().fromJson(content, QytzHomeEntity[].class);
           if (entities != null) {
-            resultList = qytzN7RN.qytzGd8Ej(entities);
+            resultList = ArraysKt.toList(entities);
           }
         } catch (Exception ignored) {
         }
@@ -201,7 +201,7 @@ public final class QytzCollectFragment extends Fragment {
         collected.add(entity);
       }
     }
-    return qytzviNB.qytzbICHU(collected);
+    return CollectionsKt.toList(collected);
   }
 
   private final List<QytzHomeEntity> getPlayInfoList() {

@@ -34,7 +34,7 @@ import java.util.Objects;
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.text.Charsets;
-import qytzxst.qytzn6N.qytzviNB;
+import kotlin.collections.CollectionsKt;
 
 /* Detail fragment for city detail display */
 @Route(path = "/lxrc/detail")
@@ -49,7 +49,7 @@ public final class QytzDetailFragment extends CMBaseFragment {
   public String cityId;
 
   private static final void onBackClicked(QytzDetailFragment fragment, View it) {
-    fragment.getNavigator().goBack();
+    fragment.getNavigator().navigateBack();
   }
 
   public QytzDetailFragment() {
@@ -123,7 +123,7 @@ public final class QytzDetailFragment extends CMBaseFragment {
           matched.add(item);
         }
       }
-      entity = (QytzHomeEntity) qytzviNB.qytzmUqcd(matched, 0);
+      entity = (QytzHomeEntity) CollectionsKt.getOrNull(matched, 0);
     }
     View root = this.getView();
     if (root != null) {
@@ -175,7 +175,7 @@ public final class QytzDetailFragment extends CMBaseFragment {
         /* Assemble image url and load it into the top view */
         String url = "https://images.example/1137/imgs/" + entity.getPic_url();
         RequestBuilder<Drawable> request = Glide.with(imageView).load(url);
-        request.apply(new qytzkSx.qytz0Mx.qytzNBg.qytzQ1p.qytzEjbN().qytzRJ86E());
+        request.apply(new com.bumptech.glide.request.RequestOptions().centerCrop());
         request.into(imageView);
       }
     }

@@ -36,7 +36,7 @@ public final class QytzDiscoverDescFragment extends CMBaseFragment {
   private final Lazy descArg;
 
   private static final void onBackClicked(QytzDiscoverDescFragment fragment, View it) {
-    fragment.getNavigator().goBack();
+    fragment.getNavigator().navigateBack();
   }
 
   /**

@@ -22,7 +22,6 @@ import com.jz.travel.ui.data.QytzCityInfo;
 import com.jz.travel.ui.data.QytzHomeEntity;
 import com.jz.travel.ui.data.StoreDefaults;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
-import com.mm.pp.vv.ui.utils.Navigator;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -103,7 +102,7 @@ public final class QytzDiscoverFragment extends CMBaseFragment {
             }
 
             public final void onBannerClick(int index, int descRes) {
-                Navigator.navigate$default(QytzDiscoverFragment.this.getNavigator(), "/lxrc/discover_desc", MapsKt.qytzRJ86E(TuplesKt.to("index", index), TuplesKt.to("desc", descRes)), null, false, false, 28, null);
+                QytzDiscoverFragment.this.getNavigator().navigate("/lxrc/discover_desc", MapsKt.mapOf(TuplesKt.to("index", index), TuplesKt.to("desc", descRes)));
             }
         };
         this.viewPager2.setAdapter(new QytzDiscoverBannerAdapter(cities, onBannerClick));
@@ -227,7 +226,7 @@ public final class QytzDiscoverFragment extends CMBaseFragment {
 
         this.getAdapter().setItems(cityList);
         // Re-registered on every load. Each call replaces the previous listener.
-        this.getAdapter().setOnItemClickListener(new Function1() {
+        this.getAdapter().setOnItemClick(new Function1() {
             @Override
             public Object invoke(Object item) {
                 onItemClick((QytzHomeEntity) item);
@@ -235,7 +234,7 @@ public final class QytzDiscoverFragment extends CMBaseFragment {
             }
 
             public final void onItemClick(QytzHomeEntity item) {
-                Navigator.navigate$default(QytzDiscoverFragment.this.getNavigator(), "/lxrc/detail", MapsKt.qytz7KVX8(TuplesKt.to("cityId", item.getId())), null, false, false, 28, null);
+                QytzDiscoverFragment.this.getNavigator().navigate("/lxrc/detail", MapsKt.mapOf(TuplesKt.to("cityId", item.getId())));
             }
         });
     }

@@ -27,7 +27,7 @@ public final class QytzFoodDetailFragment extends CMBaseFragment {
      * Static target for the back button's click lambda.
      */
     private static final void onBackClick(QytzFoodDetailFragment fragment, View it) {
-        fragment.getNavigator().back();
+        fragment.getNavigator().navigateBack();
     }
 
     @Override

@@ -28,13 +28,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import qytzxst.qytz2ehy;
-import qytzxst.qytz3gIO;
-import qytzxst.qytzEjbN;
-import qytzxst.qytzJBb.qytz0Mx.qytzjpcJ;
-import qytzxst.qytzJBb.qytzkSx.qytz7zLL;
-import qytzxst.qytzmOc.qytz9uN9;
-import qytzxst.qytzn6N.qytzviNB;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 天气首页Fragment
@@ -47,10 +47,10 @@ public final class QytzHomeFragment extends CMBaseFragment {
      * Each delegate is built from its matching Init singleton, and the getters below cast
      * getValue(), so an Init type must match its getter's cast.
      */
-    private final qytzEjbN weatherViewModel$delegate = qytz3gIO.qytz7KVX8(WeatherViewModelInit.INSTANCE);
-    private final qytzEjbN hourlyAdapter$delegate = qytz3gIO.qytz7KVX8(HourlyAdapterInit.INSTANCE);
-    private final qytzEjbN dailyAdapter$delegate = qytz3gIO.qytz7KVX8(DailyAdapterInit.INSTANCE);
-    private final qytzEjbN trendDecoration$delegate = qytz3gIO.qytz7KVX8(TrendDecorationInit.INSTANCE);
+    private final Lazy weatherViewModel$delegate = LazyKt.lazy(WeatherViewModelInit.INSTANCE);
+    private final Lazy hourlyAdapter$delegate = LazyKt.lazy(HourlyAdapterInit.INSTANCE);
+    private final Lazy dailyAdapter$delegate = LazyKt.lazy(DailyAdapterInit.INSTANCE);
+    private final Lazy trendDecoration$delegate = LazyKt.lazy(TrendDecorationInit.INSTANCE);
     /**
      * These defaults must stay equal to the fallbacks in loadSelection, or a first launch would
      * show a different city than a cleared store.
@@ -167,7 +167,7 @@ public final class QytzHomeFragment extends CMBaseFragment {
      */
     private void showCityPicker() {
         // The current areaId is handed to the picker, which reports back through CityPickCallback.
-        QytzCityPickerFragment.Companion.newInstance(areaId, new CityPickCallback(this)).show(getChildFragmentManager(), "city_picker");
+        QytzCityPickerFragment.factory.newInstance(areaId, new CityPickCallback(this)).show(getChildFragmentManager(), "city_picker");
     }
 
     /**
@@ -176,7 +176,7 @@ public final class QytzHomeFragment extends CMBaseFragment {
     private void requestWeather() {
         // Setting the area id is the only request trigger here, used both at start and after a
         // city is picked.
-        getWeatherViewModel().setAreaId(areaId);
+        getWeatherViewModel().loadWeather(areaId);
     }
 
     /**
@@ -223,11 +223,11 @@ public final class QytzHomeFragment extends CMBaseFragment {
         String temp = data.getTemperature();
         // Shown as is when no first element is found.
         String simpleTemp = "--";
-        List<String> tempArray = qytz9uN9.qytzM5WF0(qytz9uN9.qytzzRgZn(temp, "℃", "", false, 4, null), new String[]{"/"}, false, 0, 6, null);
+        List<String> tempArray = StringsKt.split(StringsKt.replace(temp, "℃", "", false), new String[]{"/"}, false, 0);
         // 安全提取第一个元素，列表为空时返回 null
-        String tempFirst = (String) qytzviNB.qytzuYuIh(tempArray);
+        String tempFirst = (String) CollectionsKt.firstOrNull(tempArray);
         if (tempFirst != null) {
-            simpleTemp = qytz9uN9.qytzJ6Ddj(tempFirst).toString();
+            simpleTemp = StringsKt.trim((CharSequence) tempFirst).toString();
         }
         View tempView = this.getView();
         if (tempView != null) {
@@ -270,14 +270,14 @@ public final class QytzHomeFragment extends CMBaseFragment {
         }
 
         // 15日预报展示
-        getDailyAdapter().submitList(qytzviNB.qytzlcWHo(data.getWeather7Days(), 15));
+        getDailyAdapter().submitList(CollectionsKt.take(data.getWeather7Days(), 15));
 
         // AQI量表展示
         View gaugeView = this.getView();
         if (gaugeView != null) {
             AqiGaugeView aqiGauge = gaugeView.findViewById(R.id.gauge_aqi);
             try {
-                Integer aqiIntOrNull = qytz9uN9.qytz7KVX8(data.getAqi());
+                Integer aqiIntOrNull = StringsKt.toIntOrNull(data.getAqi());
                 // A null parse result shows as 0, and any exception shows 0 with level "--".
                 int aqi = aqiIntOrNull == null ? 0 : aqiIntOrNull;
                 if (aqiGauge != null) {
@@ -315,7 +315,7 @@ public final class QytzHomeFragment extends CMBaseFragment {
     }
 
     // 城市选择回调
-    private static final class CityPickCallback extends qytz7zLL implements qytzjpcJ {
+    private static final class CityPickCallback extends Lambda implements Function2 {
         /**
          * Holds a strong reference to the fragment for as long as the picker keeps this callback.
          */
@@ -330,7 +330,7 @@ public final class QytzHomeFragment extends CMBaseFragment {
         public Object invoke(Object obj, Object obj2) {
             // Both arguments are cast to String; any other type throws ClassCastException.
             onCitySelected((String) obj, (String) obj2);
-            return qytz2ehy.qytzLDEUK;
+            return Unit.INSTANCE;
         }
 
         public final void onCitySelected(String cityName, String areaId) {

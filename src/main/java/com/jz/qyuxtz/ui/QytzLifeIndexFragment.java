@@ -207,7 +207,7 @@ public final class QytzLifeIndexFragment extends CMBaseFragment {
         // Fewer than ten entries are all kept. An empty rank list submits an empty list and clears
         // the view.
         List take = CollectionsKt.take(airRankData.getRankList(), 10);
-        ArrayList<AirRankAdapter.AirRankRow> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(take, 10));
+        ArrayList<AirRankAdapter.AirRankData2> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(take, 10));
         int i = 0;
         for (Object obj : take) {
             // Ranks are 1-based: the first city gets rank 1.
@@ -226,15 +226,15 @@ public final class QytzLifeIndexFragment extends CMBaseFragment {
             String aqiDesc2 = airRankItem.getAqiDesc();
             // The description is the text with every run of digits removed and the ends trimmed,
             // so "Good 75" gives "Good".
-            arrayList.add(new AirRankAdapter.AirRankRow(i2, cityName, intValue, StringsKt.trim(new Regex("\\d+").replace(aqiDesc2, "")).toString()));
+            arrayList.add(new AirRankAdapter.AirRankData2(i2, cityName, intValue, StringsKt.trim(new Regex("\\d+").replace(aqiDesc2, "")).toString()));
             i = i2;
         }
         getAirRankAdapter().submitList(arrayList);
     }
 
     private final void loadData() {
-        // The $default call with mask 1 leaves the first parameter at its default value.
-        WeatherViewModel.fetchWeather$default(getWeatherViewModel(), null, 1, null);
-        AirRankingViewModel.fetchAirRank$default(getAirRankingViewModel(), null, 1, null);
+        // Without an argument each view model loads its default (last) area.
+        getWeatherViewModel().loadWeather();
+        getAirRankingViewModel().loadAirRank();
     }
 }

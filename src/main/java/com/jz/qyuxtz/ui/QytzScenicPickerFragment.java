@@ -71,7 +71,7 @@ public final class QytzScenicPickerFragment extends BottomSheetDialogFragment {
         this.cities$delegate = LazyKt.lazy(new Function0<List<? extends String>>() {
             @Override
             public final List<String> invoke() {
-                CityDataSource cityDataSource = CityDataSource.INSTANCE;
+                CityDataSource cityDataSource = CityDataSource.instance;
                 Context requireContext = QytzScenicPickerFragment.this.requireContext();
                 return cityDataSource.loadCityNames(requireContext);
             }

@@ -2,15 +2,15 @@ package com.jz.qyuxtz.ui;
 
 import com.jz.qyuxtz.ui.cm.TemperatureTrendDecoration;
 
-import qytzxst.qytzJBb.qytz0Mx.qytzV0S5;
-import qytzxst.qytzJBb.qytzkSx.qytz7zLL;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the TemperatureTrendDecoration for the fragment's delegate; each invoke() builds a new
  * one.
  */
-final class TrendDecorationInit extends qytz7zLL<TemperatureTrendDecoration>
-        implements qytzV0S5<TemperatureTrendDecoration> {
+final class TrendDecorationInit extends Lambda<TemperatureTrendDecoration>
+        implements Function0<TemperatureTrendDecoration> {
     public static final TrendDecorationInit INSTANCE = new TrendDecorationInit();
 
     TrendDecorationInit() {

@@ -2,13 +2,13 @@ package com.jz.qyuxtz.ui;
 
 import com.jz.qyuxtz.vm.WeatherViewModel;
 
-import qytzxst.qytzJBb.qytz0Mx.qytzV0S5;
-import qytzxst.qytzJBb.qytzkSx.qytz7zLL;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the WeatherViewModel for the fragment's delegate; each invoke() builds a new one.
  */
-final class WeatherViewModelInit extends qytz7zLL<WeatherViewModel> implements qytzV0S5<WeatherViewModel> {
+final class WeatherViewModelInit extends Lambda<WeatherViewModel> implements Function0<WeatherViewModel> {
     public static final WeatherViewModelInit INSTANCE = new WeatherViewModelInit();
 
     WeatherViewModelInit() {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class AirRankingViewModel : ViewModel() {
 
-    private val api: WeatherApiService = WeatherServiceHolder.weatherApiService
+    private val api: WeatherApiService = WeatherServiceHolder.instance.weatherApiService
 
     private val repository = WeatherParser()
 
@@ -29,6 +29,7 @@ class AirRankingViewModel : ViewModel() {
 
     private var areaId: String = "101020100"
 
+    @JvmOverloads
     fun loadAirRank(areaId: String = this.areaId) {
         // Remembered so a later call without an argument reloads this area.
         this.areaId = areaId

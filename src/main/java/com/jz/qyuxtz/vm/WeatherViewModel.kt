@@ -27,6 +27,7 @@ class WeatherViewModel : ViewModel() {
     private var areaId: String = "101010100"
 
     // Without an argument the last requested area is loaded again
+    @JvmOverloads
     fun loadWeather(areaId: String = this.areaId) {
         // Stored before the request, so even an area whose load fails becomes the default for the
         // next call without an argument.

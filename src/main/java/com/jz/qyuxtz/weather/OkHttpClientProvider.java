@@ -4,12 +4,12 @@ import com.jz.qyuxtz.weather.interceptor.WeatherInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-import qytzTBQ.qytznBqh;
+import okhttp3.OkHttpClient;
 
-import qytzxst.qytzJBb.qytz0Mx.qytzV0S5;
-import qytzxst.qytzJBb.qytzkSx.qytz7zLL;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class OkHttpClientProvider extends qytz7zLL<qytznBqh> implements qytzV0S5<qytznBqh> {
+final class OkHttpClientProvider extends Lambda<OkHttpClient> implements Function0<OkHttpClient> {
 
     public static final OkHttpClientProvider instance = new OkHttpClientProvider();
 
@@ -18,16 +18,16 @@ final class OkHttpClientProvider extends qytz7zLL<qytznBqh> implements qytzV0S5<
     }
 
     @Override
-    public final qytznBqh invoke() {
-        qytznBqh.qytzMWwJ builder = new qytznBqh.qytzMWwJ();
+    public final OkHttpClient invoke() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // All three limits are 15 seconds; change them together unless one is meant to differ.
-        builder.qytzKBvNZ(15L, timeUnit);
-        builder.qytzjWMuv(15L, timeUnit);
-        builder.qytzRJ86E(15L, timeUnit);
+        builder.connectTimeout(15L, timeUnit);
+        builder.readTimeout(15L, timeUnit);
+        builder.writeTimeout(15L, timeUnit);
         // Added to every client this provider builds, so it sees each request made through the
         // weather service.
-        builder.qytzLDEUK(new WeatherInterceptor());
-        return builder.qytz7KVX8();
+        builder.addInterceptor(new WeatherInterceptor());
+        return builder.build();
     }
 }

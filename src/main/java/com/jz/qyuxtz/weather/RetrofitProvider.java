@@ -1,11 +1,11 @@
 package com.jz.qyuxtz.weather;
 
-import qytziD6.qytzmyBm;
+import retrofit2.Retrofit;
 
-import qytzxst.qytzJBb.qytz0Mx.qytzV0S5;
-import qytzxst.qytzJBb.qytzkSx.qytz7zLL;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class RetrofitProvider extends qytz7zLL<qytzmyBm> implements qytzV0S5<qytzmyBm> {
+final class RetrofitProvider extends Lambda<Retrofit> implements Function0<Retrofit> {
 
     public static final RetrofitProvider instance = new RetrofitProvider();
 
@@ -14,13 +14,14 @@ final class RetrofitProvider extends qytz7zLL<qytzmyBm> implements qytzV0S5<qytz
     }
 
     @Override
-    public final qytzmyBm invoke() {
-        qytzmyBm.qytzMWwJ builder = new qytzmyBm.qytzMWwJ();
+    public final Retrofit invoke() {
+        Retrofit.Builder builder = new Retrofit.Builder();
         // Uses the client from WeatherClient, so its 15-second limits and WeatherInterceptor apply
         // to every service built here.
-        builder.qytzJOYx2(WeatherClient.getOkHttpClient(WeatherClient.instance));
-        // No trailing slash here; the endpoint paths in WeatherApiService begin with "/".
-        builder.qytz7KVX8("https://tianqi.so.com");
-        return builder.qytzjWMuv();
+        builder.client(WeatherClient.getOkHttpClient(WeatherClient.instance));
+        // No trailing slash here; the endpoint paths in WeatherApiService begin with "/". The
+        // weather.base.url setting points it at another site, such as the stand-in in stubs/.
+        builder.baseUrl(System.getProperty("weather.base.url", "https://tianqi.so.com"));
+        return builder.build();
     }
 }

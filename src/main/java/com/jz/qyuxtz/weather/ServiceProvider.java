@@ -2,10 +2,10 @@ package com.jz.qyuxtz.weather;
 
 import com.jz.qyuxtz.weather.api.WeatherApiService;
 
-import qytzxst.qytzJBb.qytz0Mx.qytzV0S5;
-import qytzxst.qytzJBb.qytzkSx.qytz7zLL;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ServiceProvider extends qytz7zLL<WeatherApiService> implements qytzV0S5<WeatherApiService> {
+final class ServiceProvider extends Lambda<WeatherApiService> implements Function0<WeatherApiService> {
 
     public static final ServiceProvider instance = new ServiceProvider();
 
@@ -17,6 +17,6 @@ final class ServiceProvider extends qytz7zLL<WeatherApiService> implements qytzV
     public final WeatherApiService invoke() {
         // Goes through getRetrofit rather than building its own, so the service shares the base
         // URL and client from RetrofitProvider.
-        return WeatherClient.getRetrofit(WeatherClient.instance).qytz7KVX8(WeatherApiService.class);
+        return WeatherClient.getRetrofit(WeatherClient.instance).create(WeatherApiService.class);
     }
 }

@@ -2,13 +2,13 @@ package com.jz.qyuxtz.weather;
 
 import com.jz.qyuxtz.weather.api.WeatherApiService;
 
-import qytzTBQ.qytznBqh;
+import okhttp3.OkHttpClient;
 
-import qytziD6.qytzmyBm;
+import retrofit2.Retrofit;
 
-import qytzxst.qytz3gIO;
-import qytzxst.qytzEjbN;
-import qytzxst.qytzJBb.qytzkSx.qytz22eN;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the client, builder and service providers. The service comes from the builder, which in
@@ -18,11 +18,11 @@ public final class WeatherClient {
 
     public static final WeatherClient instance = new WeatherClient();
 
-    private static final qytzEjbN okHttpClientLazy = qytz3gIO.qytz7KVX8(OkHttpClientProvider.instance);
+    private static final Lazy okHttpClientLazy = LazyKt.lazy(OkHttpClientProvider.instance);
 
-    private static final qytzEjbN retrofitLazy = qytz3gIO.qytz7KVX8(RetrofitProvider.instance);
+    private static final Lazy retrofitLazy = LazyKt.lazy(RetrofitProvider.instance);
 
-    private static final qytzEjbN weatherApiServiceLazy = qytz3gIO.qytz7KVX8(ServiceProvider.instance);
+    private static final Lazy weatherApiServiceLazy = LazyKt.lazy(ServiceProvider.instance);
 
     private WeatherClient() {
     }
@@ -31,29 +31,29 @@ public final class WeatherClient {
      * Static so the package's providers can reach the private getters through
      * WeatherClient.instance.
      */
-    public static final qytzmyBm getRetrofit(WeatherClient client) {
+    public static final Retrofit getRetrofit(WeatherClient client) {
         return client.retrofit();
     }
 
-    private final qytznBqh okHttpClient() {
+    private final OkHttpClient okHttpClient() {
         Object value = okHttpClientLazy.getValue();
-        qytz22eN.qytzjWMuv(value, "<get-okHttpClient>(...)");
-        return (qytznBqh) value;
+        Intrinsics.checkNotNullExpressionValue(value, "<get-okHttpClient>(...)");
+        return (OkHttpClient) value;
     }
 
-    public static final qytznBqh getOkHttpClient(WeatherClient client) {
+    public static final OkHttpClient getOkHttpClient(WeatherClient client) {
         return client.okHttpClient();
     }
 
-    private final qytzmyBm retrofit() {
+    private final Retrofit retrofit() {
         Object value = retrofitLazy.getValue();
-        qytz22eN.qytzjWMuv(value, "<get-retrofit>(...)");
-        return (qytzmyBm) value;
+        Intrinsics.checkNotNullExpressionValue(value, "<get-retrofit>(...)");
+        return (Retrofit) value;
     }
 
     public final WeatherApiService getWeatherApiService() {
         Object value = weatherApiServiceLazy.getValue();
-        qytz22eN.qytzjWMuv(value, "<get-weatherApiService>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-weatherApiService>(...)");
         return (WeatherApiService) value;
     }
 }

@@ -167,7 +167,7 @@ public final class WeatherParser {
         Elements hourWindLevelEls = doc.select("div.weather-today div.weather-trend > div:nth-child(3) div.curve-info-item p:nth-child(3)");
         // Capped at eight hours and at the shortest of the four lists, so every get(j) below stays
         // in range.
-        int size = ComparisonsKt.minOf(hourNodeEls.size(), hourIconEls.size(), hourWindEls.size(), hourWindLevelEls.size(), 8);
+        int size = ComparisonsKt.minOf(hourNodeEls.size(), new int[]{hourIconEls.size(), hourWindEls.size(), hourWindLevelEls.size(), 8});
         int j = 0;
         for (int hourIndex = size; j < hourIndex; j++) {
             String classNameText = hourIconEls.get(j).className();

@@ -14,7 +14,6 @@ import com.android.model.CMInformationCollectionModel;
 import com.app.screens.databinding.FragmentMeBinding;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
 import com.mm.pp.vv.ui.utils.DeviceInfoUtils;
-import com.mm.pp.vv.ui.utils.RouterUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -111,7 +110,7 @@ public final class QytzMeFragment extends CMBaseFragment {
      * Only a title and a no-data string are passed, with no entries.
      */
     private static final void openThirdPartyInfo(QytzMeFragment fragment, View view) {
-        RouterUtils.navigate(fragment.getPageContext(), "/module_king/information_detail", MapsKt.mapOf(TuplesKt.to("titleStr", "第三方信息共享清单"), TuplesKt.to("noDataStr", "未与第三方共享个人信息~")), null, false, false, 28, null);
+        fragment.getNavigator().navigate("/module_king/information_detail", MapsKt.mapOf(TuplesKt.to("titleStr", "第三方信息共享清单"), TuplesKt.to("noDataStr", "未与第三方共享个人信息~")));
     }
 
     /**
@@ -125,7 +124,7 @@ public final class QytzMeFragment extends CMBaseFragment {
     }
 
     private static final void openAbout(QytzMeFragment fragment, View view) {
-        RouterUtils.navigate(fragment.getPageContext(), "/module_mine/index/about", null, null, false, false, 30, null);
+        fragment.getNavigator().navigate("/module_mine/index/about", null);
     }
 
     /**
@@ -134,7 +133,7 @@ public final class QytzMeFragment extends CMBaseFragment {
     private static final void openPrivacyPolicy(QytzMeFragment fragment, View view) {
         String route = "/module_mine/index/secrets";
         Map params = MapsKt.mapOf(TuplesKt.to("url", AgreementUrls.INSTANCE.getPrivacyPolicyUrl()));
-        RouterUtils.navigate(fragment.getPageContext(), route, params, null, false, false, 28, null);
+        fragment.getNavigator().navigate(route, params);
     }
 
     /**
@@ -148,7 +147,7 @@ public final class QytzMeFragment extends CMBaseFragment {
         String personalTitle = "个人资料";
         ArrayList arrayList = new ArrayList();
         String personalNoDataStr = "未获取个人信息~";
-        list.add(new CMInformationCollectionModel(personalTitle, arrayList, personalNoDataStr, false, 8, null));
+        list.add(new CMInformationCollectionModel(personalTitle, arrayList, personalNoDataStr, false));
 
         List deviceItems = new ArrayList();
         DeviceInfoUtils deviceInfo = DeviceInfoUtils.INSTANCE;
@@ -168,7 +167,7 @@ public final class QytzMeFragment extends CMBaseFragment {
         deviceItems.add(new CMInformationCollectionDetailModel("MAC", "信息内容:未知\n使用目的:用于识别设备，进行信息推送和安全保障等功能。\n使用场景:使用App过程中"));
 
         // A copy is passed, so later changes to deviceItems do not reach the route parameter.
-        list.add(new CMInformationCollectionModel( "当前设备信息", new ArrayList(deviceItems), null, false, 12, null));
+        list.add(new CMInformationCollectionModel( "当前设备信息", new ArrayList(deviceItems), null, false));
 
         List appItems = new ArrayList();
         // If the label lookup failed, this shows the fallback text from AppNameProvider.
@@ -176,22 +175,22 @@ public final class QytzMeFragment extends CMBaseFragment {
         appItems.add(appNameModel);
 
         appItems.add(new CMInformationCollectionDetailModel("APP版本号", "信息内容:" + fragment.getAppVersion() + "\n使用目的:用于识别应用，进行报错信息收集和安全保障等功能\n使用场景:应用第一次安装启动时"));
-        list.add(new CMInformationCollectionModel( "应用信息", new ArrayList(appItems), null, false, 12, null));
+        list.add(new CMInformationCollectionModel( "应用信息", new ArrayList(appItems), null, false));
 
         String route = "/module_king/information_collection";
         // The whole group list is sent as one route parameter under this key.
         Map params = MapsKt.mapOf(TuplesKt.to("informationCollectionList", list));
-        RouterUtils.navigate(fragment.getPageContext(), route, params, null, false, false, 28, null);
+        fragment.getNavigator().navigate(route, params);
     }
 
     private static final void openFeedback(QytzMeFragment fragment, View view) {
-        RouterUtils.navigate(fragment.getPageContext(), "/module_king/feedback", null, null, false, false, 30, null);
+        fragment.getNavigator().navigate("/module_king/feedback", null);
     }
 
     private static final void openUserAgreement(QytzMeFragment fragment, View view) {
         String route = "/module_mine/index/secrets";
         Map params = MapsKt.mapOf(TuplesKt.to("url", AgreementUrls.INSTANCE.getUserAgreementUrl()));
-        RouterUtils.navigate(fragment.getPageContext(), route, params, null, false, false, 28, null);
+        fragment.getNavigator().navigate(route, params);
     }
     private final void setupViews() {
 

@@ -15,6 +15,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("lxrc", ARouter$$Group$$lxrc.class);
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("module_flavors", ARouter$$Group$$module_flavors.class);
+    routes.put("module_king", ARouter$$Group$$module_king.class);
     routes.put("module_mine", ARouter$$Group$$module_mine.class);
     routes.put("module_pure", ARouter$$Group$$module_pure.class);
   }

@@ -16,7 +16,6 @@ import com.android.network.user.model.CMFeedbackRecordModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
-import com.mm.pp.vv.ui.utils.NavigationUtils;
 import com.mm.pp.vv.ui.utils.TimeUtils;
 import com.module.king.R;
 import com.shc.xinliuji.network.xlj.vm.CMFeedbackViewModel;
@@ -55,8 +54,8 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
          */
         @Override
         protected void convert(BaseViewHolder baseViewHolder, CMFeedbackRecordModel item) {
-            ((TextView) baseViewHolder.qytzLDEUK(R.id.tv_content)).setText(item.getContent_other());
-            ((TextView) baseViewHolder.qytzLDEUK(R.id.tv_time)).setText(TimeUtils.Companion.formatTime(
+            ((TextView) baseViewHolder.getView(R.id.tv_content)).setText(item.getContent_other());
+            ((TextView) baseViewHolder.getView(R.id.tv_time)).setText(TimeUtils.Companion.formatTime(
                     item.getCreated_at_stamp() * 1000, "yyyy-MM-dd HH:mm:ss"));
         }
     }
@@ -93,14 +92,13 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv_feedback_record);
         recyclerView.setAdapter(getAdapter());
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        getAdapter().qytz63RkF((adapter1, view, position) -> {
+        getAdapter().setOnItemClickListener((adapter1, view, position) -> {
             // position indexes recordList, which holds the list last received from the ViewModel.
             // A null entry fails the check below with an exception.
             CMFeedbackRecordModel recordModel = recordList.get(position);
             Intrinsics.checkNotNullExpressionValue(recordModel, "recordList[position]");
-            NavigationUtils.navigate(getNavigator(), "/module_king/feedback_record_detail", MapsKt.mapOf(
-                            new Pair("recordModel", recordModel)),
-                    null, false, false, 28, null);
+            getNavigator().navigate("/module_king/feedback_record_detail", MapsKt.mapOf(
+                            new Pair("recordModel", recordModel)));
         });
     }
 
@@ -123,7 +121,7 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
             recordList = feedbackRecordListModel.getList();
             if (recordList.size() > 0) {
                 findCachedView(R.id.ll_empty).setVisibility(View.GONE);
-                getAdapter().qytz2biy1(recordList);
+                getAdapter().setList(recordList);
             }
         });
         getViewModel().getErrorData().observe(this, cmApiException -> {

@@ -18,7 +18,6 @@ import com.android.utils.LoginManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
-import com.mm.pp.vv.ui.utils.NavigationUtils;
 import com.module.king.R;
 
 import java.util.ArrayList;
@@ -52,7 +51,7 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
 
         @Override
         protected void convert(BaseViewHolder baseViewHolder, com.android.model.CMInformationCollectionModel item) {
-            ((TextView) baseViewHolder.qytzLDEUK(R.id.tv_title)).setText(item.getTitle());
+            ((TextView) baseViewHolder.getView(R.id.tv_title)).setText(item.getTitle());
         }
     }
 
@@ -67,7 +66,7 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
                 informationCollectionModel.setDetailList(message.getDetailList());
             }
         }
-        this$0.getAdapter().qytz2biy1(this$0.informationCollectionList);
+        this$0.getAdapter().setList(this$0.informationCollectionList);
         // Items are changed in place, so every row is redrawn.
         this$0.getAdapter().notifyDataSetChanged();
     }
@@ -91,8 +90,8 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv_information);
         recyclerView.setAdapter(getAdapter());
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        getAdapter().qytz2biy1(informationCollectionList);
-        getAdapter().qytz63RkF((adapter1, view, position) -> onItemClick(CMInformationCollectionFragment.this, adapter1, view, position));
+        getAdapter().setList(informationCollectionList);
+        getAdapter().setOnItemClickListener((adapter1, view, position) -> onItemClick(CMInformationCollectionFragment.this, adapter1, view, position));
     }
 
     /**
@@ -162,12 +161,12 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
         if (informationCollectionModel.getCheckLogin() && !LoginManager.Companion.isLoggedIn()) {
             JumpLoginEvent.postValue(0);
         } else {
-            NavigationUtils.navigate(this$0.getNavigator(), "/module_king/information_detail",
+            this$0.getNavigator().navigate("/module_king/information_detail",
                     MapsKt.mapOf(
                             new Pair("titleStr", informationCollectionModel.getTitle()),
                             new Pair("informationDetailList", informationCollectionModel.getDetailList()),
                             new Pair("noDataStr", informationCollectionModel.getNoDataStr())
-                    ), null, false, false, 28, null);
+                    ));
         }
     }
 

@@ -157,8 +157,8 @@ public final class AirRankAdapter extends RecyclerView.Adapter<AirRankAdapter.Vi
          * makes the null check throw when the holder is created.
          */
         public ViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.iv_rank);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_rank)");
             this.rankIcon = (ImageView) findViewById;

@@ -117,8 +117,8 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter<DailyForeca
         private final TextView temperatureText;
 
         public ViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.tv_day);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_day)");
             this.dayText = (TextView) findViewById;

@@ -105,8 +105,8 @@ public final class HourlyForecastAdapter extends RecyclerView.Adapter<HourlyFore
         private final TextView windText;
 
         public ViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.tv_hour);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_hour)");
             this.hourText = (TextView) findViewById;

@@ -84,8 +84,8 @@ public final class LifeIndexAdapter extends RecyclerView.Adapter<LifeIndexAdapte
          * check throws as the holder is built.
          */
         public ViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // 查找图标视图
             View findViewById = itemView.findViewById(R.id.iv_icon);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_icon)");

@@ -121,15 +121,15 @@ public void onBindViewHolder(DescViewHolder holder, int position) {
     Intrinsics.checkNotNullExpressionValue(firstPicView, "holder.iv_pic_fir");
     // Image names come from the title: title "x" loads "x_1.jpg", "x_2.jpg" and "x_3.jpg" under
     // imageBaseUrl.
-    ImageLoader.load$default(firstPicView, baseUrl + title + "_1.jpg", 0, 0, 6, null);
+    ImageLoader.load(firstPicView, baseUrl + title + "_1.jpg");
 
     AppCompatImageView secondPicView = holder.getSecondPic();
     Intrinsics.checkNotNullExpressionValue(secondPicView, "holder.iv_pic_two");
-    ImageLoader.load$default(secondPicView, baseUrl + title + "_2.jpg", 0, 0, 6, null);
+    ImageLoader.load(secondPicView, baseUrl + title + "_2.jpg");
 
     AppCompatImageView thirdPicView = holder.getThirdPic();
     Intrinsics.checkNotNullExpressionValue(thirdPicView, "holder.iv_pic_thr");
-    ImageLoader.load$default(thirdPicView, baseUrl + title + "_3.jpg", 0, 0, 6, null);
+    ImageLoader.load(thirdPicView, baseUrl + title + "_3.jpg");
 
     // Only the first card carries a city badge. Every other card clears it, because holders are
     // reused and would otherwise keep an old image.

@@ -16,7 +16,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import qytzxst.qytzATd.qytzEjbN;
+import kotlin.ranges.RangesKt;
 
 public final class AqiGaugeView extends View {
     private int aqi = 56;
@@ -100,9 +100,9 @@ public final class AqiGaugeView extends View {
     }
 
     private final float sweepAngle(int aqi) {
-        // Lookup uses the result of qytzEjbN.qytzRJ86E with 0 and 500, while the colour and the
+        // Lookup uses the result of RangesKt.coerceIn with 0 and 500, while the colour and the
         // centre number in onDraw use the raw aqi.
-        int clamped = qytzEjbN.qytzRJ86E(aqi, 0, 500);
+        int clamped = RangesKt.coerceIn(aqi, 0, 500);
         int thresholdsSize = thresholds.length;
         int i = 0;
         while (i < thresholdsSize - 1) {

@@ -21,8 +21,8 @@ import com.jz.qyuxtz.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import qytzxst.qytzATd.qytzEjbN;
-import qytzxst.qytzn6N.qytzviNB;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
 
 public final class TemperatureTrendDecoration extends RecyclerView.ItemDecoration {
     private final Paint fillPaint;
@@ -30,7 +30,7 @@ public final class TemperatureTrendDecoration extends RecyclerView.ItemDecoratio
     private List<Integer> temperatures;
 
     public TemperatureTrendDecoration() {
-        temperatures = qytzviNB.qytzJOYx2();
+        temperatures = CollectionsKt.emptyList();
 
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setStyle(Paint.Style.FILL);
@@ -62,13 +62,13 @@ public final class TemperatureTrendDecoration extends RecyclerView.ItemDecoratio
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (temperatures.isEmpty()) return;
-        final Integer minValue = qytzviNB.qytzbhW3R(temperatures);
+        final Integer minValue = CollectionsKt.minOrNull(temperatures);
         final int minTemp = minValue == null ? 0 : minValue;
-        final Integer maxValue = qytzviNB.qytz0fERG(temperatures);
+        final Integer maxValue = CollectionsKt.maxOrNull(temperatures);
         final int maxTemp = maxValue == null ? 1 : maxValue;
-        // The divisor comes from qytzEjbN.qytzLDEUK applied to the spread and 1; the null
+        // The divisor comes from RangesKt.coerceAtLeast applied to the spread and 1; the null
         // fallbacks above give 0 and 1 when no minimum or maximum is returned.
-        final int tempRange = qytzEjbN.qytzLDEUK(maxTemp - minTemp, 1);
+        final int tempRange = RangesKt.coerceAtLeast(maxTemp - minTemp, 1);
 
         int childCount = parent.getChildCount();
         if (childCount == 0) return;
@@ -132,7 +132,7 @@ public final class TemperatureTrendDecoration extends RecyclerView.ItemDecoratio
         }
 
         for (int i = 0; i < points.size(); i++) {
-            float progress = (float) i / qytzEjbN.qytzLDEUK(points.size() - 1, 1);
+            float progress = (float) i / RangesKt.coerceAtLeast(points.size() - 1, 1);
             fillPaint.setColor(interpolateColor(progress));
             c.drawCircle(points.get(i).x, points.get(i).y, 6f, fillPaint);
         }

@@ -1,11 +1,11 @@
 package com.jz.qyuxtz.weather.api;
 
-import qytzTBQ.qytzjP87;
+import okhttp3.ResponseBody;
 
-import qytziD6.qytzJBb.qytz3gIO;
-import qytziD6.qytzJBb.qytz7cS1;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
-import qytzxst.qytzQRP.qytzN7RN;
+import kotlin.coroutines.Continuation;
 
 public interface WeatherApiService {
 
@@ -13,9 +13,9 @@ public interface WeatherApiService {
      * The name in the parameter annotation must match the {areaId} placeholder; renaming one alone
      * breaks the pair.
      */
-    @qytz3gIO("/air/{areaId}")
-    Object fetchAirQuality(@qytz7cS1("areaId") String areaId, qytzN7RN<? super qytzjP87> continuation);
+    @GET("/air/{areaId}")
+    Object fetchAirQuality(@Path("areaId") String areaId, Continuation<? super ResponseBody> continuation);
 
-    @qytz3gIO("/weather/{areaId}")
-    Object fetchWeather(@qytz7cS1("areaId") String areaId, qytzN7RN<? super qytzjP87> continuation);
+    @GET("/weather/{areaId}")
+    Object fetchWeather(@Path("areaId") String areaId, Continuation<? super ResponseBody> continuation);
 }

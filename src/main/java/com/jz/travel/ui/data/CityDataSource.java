@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import qytzkSx.qytzkSx.qytz0Mx.qytzEjbN;
-import qytzxst.qytzn6N.qytzviNB;
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless, so the single shared instance can be used from any caller.
@@ -32,36 +32,36 @@ public final class CityDataSource {
         try {
             // The asset has to sit at the root of the assets folder under exactly this name.
             InputStream inputStream = context.getAssets().open("playinfo.json");
-            Reader streamReader = new InputStreamReader(inputStream, qytzxst.qytzmOc.qytzN7RN.qytzLDEUK);
+            Reader streamReader = new InputStreamReader(inputStream, kotlin.text.Charsets.UTF_8);
             BufferedReader reader = streamReader instanceof BufferedReader ? (BufferedReader) streamReader : new BufferedReader(streamReader, 8192);
             String json;
             try {
-                json = qytzxst.qytzvPG.qytzMWwJ.qytzKBvNZ(reader);
+                json = kotlin.io.TextStreamsKt.readText(reader);
             } catch (Throwable t) {
                 // close the reader, keeping the read failure as the primary error
-                qytzxst.qytzvPG.qytzV0S5.qytzLDEUK(reader, t);
+                kotlin.io.CloseableKt.closeFinally(reader, t);
                 throw t;
             }
             // The reader is closed on the success path too, with no pending error.
-            qytzxst.qytzvPG.qytzV0S5.qytzLDEUK(reader, (Throwable) null);
+            kotlin.io.CloseableKt.closeFinally(reader, (Throwable) null);
             // A named subclass is used so the generic element type survives erasure and the parser
             // knows what to build.
-            Type type = new CityListTypeToken().qytzRJ86E();
-            entities = (List) new qytzEjbN().qytzUnQVI(json, type);
+            Type type = new CityListTypeToken().getType();
+            entities = (List) new Gson().fromJson(json, type);
         } catch (Exception e) {
             e.printStackTrace();
             entities = null;
         }
         if (entities != null) {
-            Collection cityNames = new ArrayList(qytzviNB.qytzVODRX(entities, 10));
+            Collection cityNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
             // Adds one name per entity in file order, so duplicates and null cities are kept as
             // they are.
             for (QytzHomeEntity entity : entities) {
                 cityNames.add(entity.getCity());
             }
-            list = qytzviNB.qytz3pI4k(cityNames);
+            list = CollectionsKt.distinct(cityNames);
         }
-        return list == null ? qytzviNB.qytzJOYx2() : list;
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 
     /**

@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * The type argument is kept as the generic superclass, so it can be read at runtime.
  */
-public final class CityListTypeToken extends qytzkSx.qytzkSx.qytz0Mx.qytzQRP.qytzV0S5<List<? extends QytzHomeEntity>> {
+public final class CityListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends QytzHomeEntity>> {
 }

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
-import qytzxst.qytzJBb.qytzkSx.qytz22eN;
-import qytzxst.qytzn6N.qytzN7RN;
-import qytzxst.qytzn6N.qytzviNB;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class CollectIdsStore {
     public static final CollectIdsStore instance = new CollectIdsStore();
@@ -17,18 +17,18 @@ public final class CollectIdsStore {
 
     // Falls back to an empty list when nothing is stored or the value cannot be parsed.
     public final List<String> getCollectIds(Context context) {
-        qytz22eN.qytzRJ86E(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The file name and key must match whatever writes the collected ids, or this always
         // returns the empty fallback.
         SharedPreferences sp = context.getSharedPreferences("qytz_sp", Context.MODE_PRIVATE);
         String raw = sp.getString("collect_ids", null);
         try {
-            if (raw == null) return qytzviNB.qytzJOYx2();
-            String[] arr = new qytzkSx.qytzkSx.qytz0Mx.qytzEjbN().qytzDIk5w(raw, String[].class);
+            if (raw == null) return CollectionsKt.emptyList();
+            String[] arr = new com.google.gson.Gson().fromJson(raw, String[].class);
             // A null parse result is treated the same as a missing value.
-            return arr != null ? qytzN7RN.qytzGd8Ej(arr) : qytzviNB.qytzJOYx2();
+            return arr != null ? ArraysKt.toList(arr) : CollectionsKt.emptyList();
         } catch (Exception e) {
-            return qytzviNB.qytzJOYx2();
+            return CollectionsKt.emptyList();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import com.mm.pp.vv.ui.utils.DensityUtils;
 
-import qytzxst.qytzJBb.qytzkSx.qytz22eN;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorDrawables {
     public static final ColorDrawables instance = new ColorDrawables();
@@ -20,7 +20,7 @@ public final class ColorDrawables {
     private static XmlxFoodEntity food;
 
     public final Drawable bottomRoundedDrawable(String color) {
-        qytz22eN.qytzRJ86E(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         GradientDrawable d = new GradientDrawable();
         d.setShape(GradientDrawable.RECTANGLE);
         float r = DensityUtils.INSTANCE.dpToPx(6.0F);
@@ -34,7 +34,7 @@ public final class ColorDrawables {
     }
 
     public final Drawable solidDrawable(String color) {
-        qytz22eN.qytzRJ86E(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         GradientDrawable d = new GradientDrawable();
         d.setShape(GradientDrawable.RECTANGLE);
         d.setColor(Color.parseColor(color));
@@ -42,7 +42,7 @@ public final class ColorDrawables {
     }
 
     public final Drawable roundedDrawable(String color) {
-        qytz22eN.qytzRJ86E(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         GradientDrawable d = new GradientDrawable();
         d.setShape(GradientDrawable.RECTANGLE);
         d.setCornerRadius(DensityUtils.INSTANCE.dpToPx(6.0F));

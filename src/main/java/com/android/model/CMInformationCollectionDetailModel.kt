@@ -1,0 +1,5 @@
+package com.android.model
+
+import java.io.Serializable
+
+class CMInformationCollectionDetailModel(val title: String, val content: String) : Serializable
