@@ -17,7 +17,18 @@ public final class CMTabJumpEvent {
         event.postValue(index);
     }
 
+    /**
+     * Only jumps posted from now on reach the observer: a tab screen opened later does not replay
+     * an earlier jump.
+     */
     public static void observe(LifecycleOwner owner, Observer<Integer> observer) {
-        event.observe(owner, observer);
+        boolean[] skipEarlier = {event.getValue() != null};
+        event.observe(owner, index -> {
+            if (skipEarlier[0]) {
+                skipEarlier[0] = false;
+            } else {
+                observer.onChanged(index);
+            }
+        });
     }
 }
