@@ -473,17 +473,17 @@ public class WeatherSite {
          .append(a.aqi).append("</strong><p class=\"mh-pm25-txt\">").append(esc(aqiLevel(a.aqi)))
          .append("</p></div><div class=\"mh-detail-tips\">").append(esc(aqiTip(a.aqi))).append("</div></div>\n");
 
-        // Ranking of every known city by AQI, best first; the header row has no col2 and is dropped
-        // by the parser.
+        // Ranking of every known city by AQI, best first: col1 the rank, col2 the city, col3 "AQI
+        // level". The header row has no col2 and is dropped by the parser.
         List<Area> ranked = new ArrayList<>(AREAS.values());
         ranked.sort(Comparator.comparingInt((Area x) -> x.aqi).thenComparing(x -> x.id));
         h.append("<div class=\"rank-list\">\n")
-         .append("  <a class=\"g-clearfix\" href=\"#\"><div class=\"col1\">城市</div><div class=\"col3\">空气质量</div></a>\n");
-        for (Area x : ranked) {
-            h.append("  <a class=\"g-clearfix\" href=\"#\"><div class=\"col1\">")
-             .append(esc(x.name)).append("</div><div class=\"col2\">").append(x.aqi).append(' ')
-             .append(esc(aqiLevel(x.aqi))).append("</div><div class=\"col3\">").append(esc(aqiLevel(x.aqi)))
-             .append("</div></a>\n");
+         .append("  <a class=\"g-clearfix\" href=\"#\"><div class=\"col1\">排名</div><div class=\"col3\">空气质量</div></a>\n");
+        for (int i = 0; i < ranked.size(); i++) {
+            Area x = ranked.get(i);
+            h.append("  <a class=\"g-clearfix\" href=\"#\"><div class=\"col1\">").append(i + 1)
+             .append("</div><div class=\"col2\">").append(esc(x.name)).append("</div><div class=\"col3\">")
+             .append(x.aqi).append(' ').append(esc(aqiLevel(x.aqi))).append("</div></a>\n");
         }
         h.append("</div>\n</body>\n</html>\n");
         return h.toString();

@@ -84,7 +84,7 @@ public final class QytzHomeFragment extends CMBaseFragment {
     @Override
     public void initView() {
         // Order matters: the selection is loaded before the picker can read areaId, and the
-        // observer is registered before setAreaId issues the request.
+        // observer is registered before loadWeather issues the request.
         super.initView();
         loadSelection();
         setupViews();
@@ -174,7 +174,7 @@ public final class QytzHomeFragment extends CMBaseFragment {
      * 发起天气数据请求
      */
     private void requestWeather() {
-        // Setting the area id is the only request trigger here, used both at start and after a
+        // Loading the area is the only request trigger here, used both at start and after a
         // city is picked.
         getWeatherViewModel().loadWeather(areaId);
     }
