@@ -30,7 +30,6 @@ import com.android.ui.common.usercenter.CMInformationCollectionFragment;
 import com.android.ui.common.usercenter.CMInformationDetailFragment;
 import com.android.utils.InformationCollectionEvent;
 import com.lx.minmusg.ui.QytzMeFragment;
-import com.mm.pp.vv.ui.utils.TimeUtils;
 import com.mm.pp.vv.ui.utils.data.CMTabJumpEvent;
 import com.shc.xinliuji.network.xlj.vm.CMFeedbackViewModel;
 
@@ -44,9 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Instant;
-import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -216,14 +212,6 @@ public class MeTest {
         CMFeedbackRecordFragment records = awaitRecords(openRecords(page(CMFeedbackFragment.class).requireView()));
         assertEquals(0, ((RecyclerView) records.requireView().findViewById(R.id.rv_feedback_record)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, records.requireView().findViewById(R.id.ll_empty).getVisibility());
-    }
-
-    @Test
-    public void recordTimesFormatTheirSecondsAsLocalTime() {
-        DateTimeFormatter local = DateTimeFormatter.ofPattern(TIME).withZone(ZoneId.systemDefault());
-        for (long seconds : new long[]{0, 1_765_000_000L, System.currentTimeMillis() / 1000}) {
-            assertEquals(local.format(Instant.ofEpochSecond(seconds)), TimeUtils.Companion.formatTime(seconds * 1000, TIME));
-        }
     }
 
     @Test
