@@ -46,7 +46,13 @@ public final class QytzFoodFragment extends CMBaseFragment {
             @Override
             protected void convert(BaseViewHolder holder, XmlxFoodEntity item) {
                 holder.setText(R.id.tv_city, item.getCity());
-                holder.setText(R.id.tv_title, String.join(" · ", item.getTitle()).trim());
+                StringBuilder titles = new StringBuilder();
+                for (String title : item.getTitle()) {
+                    if (!title.trim().isEmpty()) {
+                        titles.append(titles.length() > 0 ? " · " : "").append(title);
+                    }
+                }
+                holder.setText(R.id.tv_title, titles);
             }
         };
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {

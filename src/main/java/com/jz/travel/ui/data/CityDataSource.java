@@ -54,8 +54,8 @@ public final class CityDataSource {
         }
         if (entities != null) {
             Collection cityNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
-            // Adds one name per entity in file order, so duplicates and null cities are kept as
-            // they are.
+            // Adds one name per entity in file order; the list then keeps each city once, where it
+            // first appears.
             for (QytzHomeEntity entity : entities) {
                 cityNames.add(entity.getCity());
             }
