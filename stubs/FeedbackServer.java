@@ -21,9 +21,7 @@
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -33,9 +31,6 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 public class FeedbackServer {
-
-    /** Largest accepted body; anything bigger is answered with 413. */
-    static final int MAX_BODY_BYTES = 1 << 20;
 
     record Entry(String content, long createdAtSeconds) {}
 
@@ -93,12 +88,7 @@ public class FeedbackServer {
     }
 
     static void post(HttpExchange ex) throws IOException {
-        byte[] body = readBody(ex.getRequestBody());
-        if (body == null) {
-            send(ex, 413, "{\"code\":1,\"msg\":\"内容过长\"}");
-            return;
-        }
-        String content = new String(body, StandardCharsets.UTF_8);
+        String content = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         if (content.isBlank()) {
             send(ex, 400, "{\"code\":1,\"msg\":\"内容不能为空\"}");
             return;
@@ -108,20 +98,6 @@ public class FeedbackServer {
             ENTRIES.add(new Entry(content, now));
         }
         send(ex, 200, "{\"code\":0,\"msg\":\"ok\"}");
-    }
-
-    /** Whole body, or null when it exceeds MAX_BODY_BYTES. */
-    static byte[] readBody(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) != -1) {
-            if (out.size() + n > MAX_BODY_BYTES) {
-                return null;
-            }
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     static String listJson() {
