@@ -205,6 +205,29 @@ public class MeTest {
     }
 
     @Test
+    public void recordsMadeAnewOnReturnToastALaterErrorOnce() throws Exception {
+        click(me.requireView(), R.id.item_feedback);
+        View feedback = page(CMFeedbackFragment.class).requireView();
+        TextView input = feedback.findViewById(R.id.et_content);
+        input.setText("返回后再加载");
+        click(feedback, R.id.btn_submit);
+        StandIns.idleUntil(() -> input.getText().length() == 0);
+        CMFeedbackRecordFragment records = awaitRecords(openRecords(feedback));
+        clickRow(records.requireView().findViewById(R.id.rv_feedback_record), 0);
+        page(CMFeedbackRecordDetailFragment.class);
+        StandIns.stop("FeedbackServer");
+        try {
+            ShadowToast.reset();
+            fm().popBackStackImmediate();
+            awaitError(records);
+            idle();
+            assertEquals(1, ShadowToast.shownToastCount());
+        } finally {
+            StandIns.feedbackServer();
+        }
+    }
+
+    @Test
     public void recordsShowTheEmptyViewWhenThereAreNone() throws Exception {
         StandIns.stop("FeedbackServer"); // it comes back with no records
         StandIns.feedbackServer();

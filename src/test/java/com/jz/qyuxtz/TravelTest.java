@@ -12,12 +12,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.jz.qyuxtz.ui.*;
+import com.jz.qyuxtz.ui.adapter.QytzDiscoverPopAdapter;
 import com.jz.travel.ui.data.*;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
 import com.mm.pp.vv.ui.utils.data.CMTabJumpEvent;
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -258,6 +262,28 @@ public class TravelTest {
             assertEquals(index, guide.requireArguments().getInt("index"));
             goBack(in(guide, R.id.back_btn));
         }
+    }
+
+    // Rule: the city popup lists the names it is given, marks the selected city and reports a tap's row.
+    @Test
+    public void cityPopupListsMarksAndReportsTheTappedRow() {
+        activity = Robolectric.buildActivity(QytzIndexAct.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        QytzDiscoverPopAdapter adapter = new QytzDiscoverPopAdapter();
+        List<Integer> taps = new ArrayList<>();
+        adapter.setOnItemClick(position -> {
+            taps.add(position);
+            return Unit.INSTANCE;
+        });
+        adapter.setItems(List.of("上海", "北京", "成都"));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        assertEquals(List.of("上海", "北京", "成都"), texts(list, R.id.tv_title));
+        assertFalse(row(list, 0).findViewById(R.id.tv_title).isSelected());
+        assertTrue(row(list, 1).findViewById(R.id.tv_title).isSelected());
+        row(list, 2).performClick();
+        assertEquals(List.of(2), taps);
     }
 
     private static <T> List<T> asset(String name, Class<T[]> type) throws IOException {

@@ -117,14 +117,14 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
     private void observeViewModel() {
         // The empty-state view and the rows change only when the new list holds at least one
         // record.
-        getViewModel().getRecordListData().observe(this, feedbackRecordListModel -> {
+        getViewModel().getRecordListData().observe(getViewLifecycleOwner(), feedbackRecordListModel -> {
             recordList = feedbackRecordListModel.getList();
             if (recordList.size() > 0) {
                 findCachedView(R.id.ll_empty).setVisibility(View.GONE);
                 getAdapter().setList(recordList);
             }
         });
-        getViewModel().getErrorData().observe(this, cmApiException -> {
+        getViewModel().getErrorData().observe(getViewLifecycleOwner(), cmApiException -> {
             // Falls back to a fixed message when the exception carries none.
             Toast.makeText(requireContext(), cmApiException.getMsg() != null ? cmApiException.getMsg() : "网络错误，请返回重试", Toast.LENGTH_SHORT).show();
         });

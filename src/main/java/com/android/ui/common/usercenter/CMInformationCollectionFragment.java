@@ -80,7 +80,7 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
      */
     private final void bindListeners() {
         findCachedView(R.id.iv_back).setOnClickListener(view -> onBackClick(this, view));
-        InformationCollectionEvent.observe(this, message -> onCollectionUpdated(this, message));
+        InformationCollectionEvent.observe(getViewLifecycleOwner(), message -> onCollectionUpdated(this, message));
     }
 
     /**

@@ -52,6 +52,23 @@ public void onBindViewHolder(PopViewHolder holder, int position) {
     holder.itemView.setOnClickListener(v->dispatchItemClick(this,position,v));
 }
 
+    public final void setOnItemClick(Function1<? super Integer, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.onItemClick = listener;
+    }
+
+    /**
+     * Copies the names, and a null argument empties the list. Every row is rebound, so taps report
+     * the new positions.
+     */
+    public final void setItems(List<String> result) {
+        items.clear();
+        if (result != null) {
+            items.addAll(result);
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public PopViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
