@@ -182,12 +182,8 @@ public class MeTest {
         String second = "反馈二 " + UUID.randomUUID();
         click(me.requireView(), R.id.item_feedback);
         View feedback = page(CMFeedbackFragment.class).requireView();
-        for (String content : List.of(first, second)) {
-            TextView input = feedback.findViewById(R.id.et_content);
-            input.setText(content);
-            click(feedback, R.id.btn_submit);
-            StandIns.idleUntil(() -> input.getText().length() == 0);
-        }
+        send(feedback, first);
+        send(feedback, second);
         long end = System.currentTimeMillis();
         View records = awaitRecords(openRecords(feedback)).requireView();
         assertEquals(View.GONE, records.findViewById(R.id.ll_empty).getVisibility());
@@ -208,10 +204,7 @@ public class MeTest {
     public void recordsMadeAnewOnReturnToastALaterErrorOnce() throws Exception {
         click(me.requireView(), R.id.item_feedback);
         View feedback = page(CMFeedbackFragment.class).requireView();
-        TextView input = feedback.findViewById(R.id.et_content);
-        input.setText("返回后再加载");
-        click(feedback, R.id.btn_submit);
-        StandIns.idleUntil(() -> input.getText().length() == 0);
+        send(feedback, "返回后再加载");
         CMFeedbackRecordFragment records = awaitRecords(openRecords(feedback));
         clickRow(records.requireView().findViewById(R.id.rv_feedback_record), 0);
         page(CMFeedbackRecordDetailFragment.class);
@@ -261,6 +254,14 @@ public class MeTest {
     private CMInformationCollectionFragment openInformationCollection() {
         click(me.requireView(), R.id.item_information_collection);
         return page(CMInformationCollectionFragment.class);
+    }
+
+    /** Sends the text and waits until the page empties its input, which it does once the server took it. */
+    private static void send(View feedback, String content) {
+        TextView input = feedback.findViewById(R.id.et_content);
+        input.setText(content);
+        click(feedback, R.id.btn_submit);
+        StandIns.idleUntil(() -> input.getText().length() == 0);
     }
 
     private CMFeedbackRecordFragment openRecords(View feedback) {
