@@ -15,9 +15,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.jz.qyuxtz.R;
 import com.jz.qyuxtz.ui.adapter.QytzDiscoverAdapter;
 import com.jz.qyuxtz.ui.adapter.QytzDiscoverBannerAdapter;
+import com.jz.travel.ui.data.CityDataSource;
 import com.jz.travel.ui.data.QytzCityInfo;
 import com.jz.travel.ui.data.QytzHomeEntity;
 import com.jz.travel.ui.data.StoreDefaults;
@@ -41,8 +43,10 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 
 @Route(path = "/module_flavors/discover")
@@ -57,8 +61,8 @@ public final class QytzDiscoverFragment extends CMBaseFragment {
      * Created on first access and kept for the fragment's lifetime, so it outlives view recreation
      * and keeps the items last passed to it.
      */
-    private final Lazy adapter = LazyKt.lazy(QytzDiscoverFragment$DiscoverAdapterFactory.instance);
-    private final Lazy cityList = LazyKt.lazy(QytzDiscoverFragment$CityListSupplier.instance);
+    private final Lazy adapter = LazyKt.lazy(DiscoverAdapterFactory.instance);
+    private final Lazy cityList = LazyKt.lazy(CityListSupplier.instance);
     /**
      * Starting city. loadPlayInfo keeps only entries whose city equals this string exactly.
      */
@@ -206,7 +210,7 @@ public final class QytzDiscoverFragment extends CMBaseFragment {
             }
 
             CloseableKt.closeFinally(reader, null);
-            Type type = (new QytzDiscoverFragment$DiscoverHomeListType()).getType();
+            Type type = (new DiscoverHomeListType()).getType();
             allList = (List) (new Gson()).fromJson(content, type);
         } catch (Exception e) {
             e.printStackTrace();
@@ -265,5 +269,45 @@ public final class QytzDiscoverFragment extends CMBaseFragment {
         this.bindViews();
         this.setupClickListeners();
         this.loadPlayInfo();
+    }
+
+    /**
+     * Shared stateless factory. Each invoke builds a new adapter, so fragments never share one.
+     */
+    private static final class DiscoverAdapterFactory extends Lambda<QytzDiscoverAdapter> implements Function0<QytzDiscoverAdapter> {
+        public static final DiscoverAdapterFactory instance = new DiscoverAdapterFactory();
+
+        DiscoverAdapterFactory() {
+            super(0);
+        }
+
+        @Override
+        public final QytzDiscoverAdapter invoke() {
+            return new QytzDiscoverAdapter();
+        }
+    }
+
+    /**
+     * Shared stateless supplier. Each fragment's lazy field calls it once, on first access of the city
+     * list.
+     */
+    private static final class CityListSupplier extends Lambda<List<? extends QytzCityInfo>>
+            implements Function0<List<? extends QytzCityInfo>> {
+        public static final CityListSupplier instance = new CityListSupplier();
+
+        CityListSupplier() {
+            super(0);
+        }
+
+        @Override
+        public final List<QytzCityInfo> invoke() {
+            return CityDataSource.instance.getCityInfos();
+        }
+    }
+
+    /**
+     * The subclass keeps the generic element type for Gson despite erasure.
+     */
+    private static final class DiscoverHomeListType extends TypeToken<List<? extends QytzHomeEntity>> {
     }
 }

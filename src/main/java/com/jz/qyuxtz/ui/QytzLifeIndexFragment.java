@@ -31,6 +31,8 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -40,10 +42,10 @@ public final class QytzLifeIndexFragment extends CMBaseFragment {
      * Each Lazy runs its factory once, on the first getValue, so the view models and adapters are
      * created when onInitialize first uses them and then kept for this fragment instance.
      */
-    private final Lazy weatherViewModel  = LazyKt.lazy(QytzLifeIndexFragment$WeatherViewModelFactory.INSTANCE);
-    private final Lazy airRankingViewModel = LazyKt.lazy(QytzLifeIndexFragment$AirRankingViewModelFactory.INSTANCE);
-    private final Lazy lifeIndexAdapter = LazyKt.lazy(QytzLifeIndexFragment$LifeIndexAdapterFactory.INSTANCE);
-    private final Lazy airRankAdapter = LazyKt.lazy(QytzLifeIndexFragment$AirRankAdapterFactory.INSTANCE);
+    private final Lazy weatherViewModel  = LazyKt.lazy(WeatherViewModelFactory.INSTANCE);
+    private final Lazy airRankingViewModel = LazyKt.lazy(AirRankingViewModelFactory.INSTANCE);
+    private final Lazy lifeIndexAdapter = LazyKt.lazy(LifeIndexAdapterFactory.INSTANCE);
+    private final Lazy airRankAdapter = LazyKt.lazy(AirRankAdapterFactory.INSTANCE);
     // true shows today's life tips, false tomorrow's.
     private boolean todaySelected = true;
     // Cache of views looked up by id.
@@ -236,5 +238,73 @@ public final class QytzLifeIndexFragment extends CMBaseFragment {
         // Without an argument each view model loads its default (last) area.
         getWeatherViewModel().loadWeather();
         getAirRankingViewModel().loadAirRank();
+    }
+
+    /**
+     * Builds the WeatherViewModel for the fragment's lazy field. The Lazy calls this only once per
+     * fragment.
+     */
+    private static final class WeatherViewModelFactory extends Lambda<WeatherViewModel> implements Function0<WeatherViewModel> {
+        public static final WeatherViewModelFactory INSTANCE = new WeatherViewModelFactory();
+
+        WeatherViewModelFactory() {
+            super(0);
+        }
+
+        @Override
+        public final WeatherViewModel invoke() {
+            return new WeatherViewModel();
+        }
+    }
+
+    /**
+     * Builds the AirRankingViewModel for the fragment's lazy field. The Lazy calls this only once per
+     * fragment.
+     */
+    private static final class AirRankingViewModelFactory extends Lambda<AirRankingViewModel> implements Function0<AirRankingViewModel> {
+        public static final AirRankingViewModelFactory INSTANCE = new AirRankingViewModelFactory();
+
+        AirRankingViewModelFactory() {
+            super(0);
+        }
+
+        @Override
+        public final AirRankingViewModel invoke() {
+            return new AirRankingViewModel();
+        }
+    }
+
+    /**
+     * Builds the LifeIndexAdapter for the fragment's lazy field. The Lazy calls this only once per
+     * fragment.
+     */
+    private static final class LifeIndexAdapterFactory extends Lambda<LifeIndexAdapter> implements Function0<LifeIndexAdapter> {
+        public static final LifeIndexAdapterFactory INSTANCE = new LifeIndexAdapterFactory();
+
+        LifeIndexAdapterFactory() {
+            super(0);
+        }
+
+        @Override
+        public final LifeIndexAdapter invoke() {
+            return new LifeIndexAdapter();
+        }
+    }
+
+    /**
+     * Builds the AirRankAdapter for the fragment's lazy field. The Lazy calls this only once per
+     * fragment.
+     */
+    private static final class AirRankAdapterFactory extends Lambda<AirRankAdapter> implements Function0<AirRankAdapter> {
+        public static final AirRankAdapterFactory INSTANCE = new AirRankAdapterFactory();
+
+        AirRankAdapterFactory() {
+            super(0);
+        }
+
+        @Override
+        public final AirRankAdapter invoke() {
+            return new AirRankAdapter();
+        }
     }
 }

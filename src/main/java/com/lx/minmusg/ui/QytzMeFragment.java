@@ -1,5 +1,7 @@
 package com.lx.minmusg.ui;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.model.CMInformationCollectionDetailModel;
 import com.android.model.CMInformationCollectionModel;
 import com.app.screens.databinding.FragmentMeBinding;
+import com.mm.pp.vv.ui.utils.CMApplication;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
 import com.mm.pp.vv.ui.utils.DeviceInfoUtils;
 
@@ -25,7 +28,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Screen registered under this router path. It wires each list item to a routed page or to the
@@ -40,9 +46,9 @@ public final class QytzMeFragment extends CMBaseFragment {
      * Both lazies run their provider once, on first read, and keep the result for this fragment
      * instance. Later information-page openings reuse it.
      */
-    private final Lazy appName$delegate = LazyKt.lazy(QytzMeFragment$AppNameProvider.INSTANCE);
+    private final Lazy appName$delegate = LazyKt.lazy(AppNameProvider.INSTANCE);
 
-    private final Lazy versionName$delegate = LazyKt.lazy(QytzMeFragment$AppVersionProvider.INSTANCE);
+    private final Lazy versionName$delegate = LazyKt.lazy(AppVersionProvider.INSTANCE);
 
     public final String getAppVersion() {
         return (String) this.versionName$delegate.getValue();
@@ -228,5 +234,67 @@ public final class QytzMeFragment extends CMBaseFragment {
         viewCache.clear();
     }
 
+    /**
+     * Computes the app label for the lazy. No Exception leaves invoke(); any failure yields the
+     * fallback string.
+     */
+    private static final class AppNameProvider extends Lambda<String> implements Function0<String> {
+        public static final AppNameProvider INSTANCE = new AppNameProvider();
 
+        AppNameProvider() {
+            super(0);
+        }
+
+
+        @Override
+        public final String invoke() {
+             // Fallback returned after any caught exception. The lazy then keeps it for the fragment's
+             // lifetime.
+             String str = "未知应用";
+
+            try {
+                CMApplication.Companion companion = CMApplication.Companion;
+                PackageManager pm = companion.getApp().getPackageManager();
+                ApplicationInfo applicationInfo = pm.getApplicationInfo(companion.getApp().getPackageName(), 0);
+                // Trims whitespace around the loaded label before it is shown.
+                return StringsKt.trim(applicationInfo.loadLabel(pm).toString()).toString();
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            return str;
+        }
+    }
+
+    /**
+     * Lazy initializer for the version string in the app-info group.
+     */
+    private static final class AppVersionProvider extends Lambda<String> implements Function0<String> {
+        public static final AppVersionProvider INSTANCE = new AppVersionProvider();
+
+        AppVersionProvider() {
+            super(0);
+        }
+
+
+        @Override
+        public final String invoke() {
+            try {
+                CMApplication.Companion companion = CMApplication.Companion;
+                // versionName is null when the manifest declares none.
+                return companion.getApp().getPackageManager().getPackageInfo(companion.getApp().getPackageName(), 0).versionName;
+            } catch (Throwable th) {
+                // The failure propagates out of the lazy read. Kotlin's lazy stores no value in that
+                // case, so the next read tries again.
+                throw sneakyThrow(th);
+            }
+        }
+
+        // Rethrows the package lookup failure unchecked, since invoke() declares no checked exceptions.
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
 }
