@@ -182,8 +182,8 @@ public final class QytzCityPickerFragment extends DialogFragment {
         populateDistricts();
     }
 
-    private static final void onBackClicked(QytzCityPickerFragment this$0, View it) {
-        this$0.dismiss();
+    private static final void onBackClicked(QytzCityPickerFragment fragment, View it) {
+        fragment.dismiss();
     }
 
     private final void setupProvinceList(View view) {

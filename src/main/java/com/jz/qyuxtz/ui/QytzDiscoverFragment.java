@@ -151,10 +151,10 @@ public final class QytzDiscoverFragment extends CMBaseFragment {
     }
 
     private final void setupClickListeners() {
-        this.layoutSelect.setOnClickListener(it -> setupClickListeners$lambda$2(this, it));
+        this.layoutSelect.setOnClickListener(it -> onSelectClick(this, it));
     }
 
-    private static final void setupClickListeners$lambda$2(QytzDiscoverFragment fragment, View it) {
+    private static final void onSelectClick(QytzDiscoverFragment fragment, View it) {
         fragment.showCityPicker();
     }
 

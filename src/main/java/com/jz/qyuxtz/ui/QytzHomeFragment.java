@@ -47,10 +47,10 @@ public final class QytzHomeFragment extends CMBaseFragment {
      * Each delegate is built from its matching Init singleton, and the getters below cast
      * getValue(), so an Init type must match its getter's cast.
      */
-    private final Lazy weatherViewModel$delegate = LazyKt.lazy(WeatherViewModelInit.INSTANCE);
-    private final Lazy hourlyAdapter$delegate = LazyKt.lazy(HourlyAdapterInit.INSTANCE);
-    private final Lazy dailyAdapter$delegate = LazyKt.lazy(DailyAdapterInit.INSTANCE);
-    private final Lazy trendDecoration$delegate = LazyKt.lazy(TrendDecorationInit.INSTANCE);
+    private final Lazy weatherViewModelLazy = LazyKt.lazy(WeatherViewModelInit.INSTANCE);
+    private final Lazy hourlyAdapterLazy = LazyKt.lazy(HourlyAdapterInit.INSTANCE);
+    private final Lazy dailyAdapterLazy = LazyKt.lazy(DailyAdapterInit.INSTANCE);
+    private final Lazy trendDecorationLazy = LazyKt.lazy(TrendDecorationInit.INSTANCE);
     /**
      * These defaults must stay equal to the fallbacks in loadSelection, or a first launch would
      * show a different city than a cleared store.
@@ -60,19 +60,19 @@ public final class QytzHomeFragment extends CMBaseFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     private final WeatherViewModel getWeatherViewModel() {
-        return (WeatherViewModel) this.weatherViewModel$delegate.getValue();
+        return (WeatherViewModel) this.weatherViewModelLazy.getValue();
     }
 
     private final HourlyForecastAdapter getHourlyAdapter() {
-        return (HourlyForecastAdapter) this.hourlyAdapter$delegate.getValue();
+        return (HourlyForecastAdapter) this.hourlyAdapterLazy.getValue();
     }
 
     private final DailyForecastAdapter getDailyAdapter() {
-        return (DailyForecastAdapter) this.dailyAdapter$delegate.getValue();
+        return (DailyForecastAdapter) this.dailyAdapterLazy.getValue();
     }
 
     private final TemperatureTrendDecoration getTrendDecoration() {
-        return (TemperatureTrendDecoration) this.trendDecoration$delegate.getValue();
+        return (TemperatureTrendDecoration) this.trendDecorationLazy.getValue();
     }
 
     @Override

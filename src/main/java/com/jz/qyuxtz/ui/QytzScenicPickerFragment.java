@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class QytzScenicPickerFragment extends BottomSheetDialogFragment {
     public static final Companion Companion = new Companion(null);
-    private final Lazy cities$delegate;
+    private final Lazy citiesLazy;
     private String currentCity;
     private Function1<? super String, Unit> onCitySelected;
     // Cache of views looked up by id.
@@ -68,7 +68,7 @@ public final class QytzScenicPickerFragment extends BottomSheetDialogFragment {
     public QytzScenicPickerFragment() {
         // Loading needs requireContext, so the list must first be read while the fragment is
         // attached. It is loaded once per fragment.
-        this.cities$delegate = LazyKt.lazy(new Function0<List<? extends String>>() {
+        this.citiesLazy = LazyKt.lazy(new Function0<List<? extends String>>() {
             @Override
             public final List<String> invoke() {
                 CityDataSource cityDataSource = CityDataSource.instance;
@@ -82,7 +82,7 @@ public final class QytzScenicPickerFragment extends BottomSheetDialogFragment {
     }
 
     private final List<String> getCities() {
-        return (List) this.cities$delegate.getValue();
+        return (List) this.citiesLazy.getValue();
     }
 
     @Override

@@ -46,16 +46,16 @@ public final class QytzMeFragment extends CMBaseFragment {
      * Both lazies run their provider once, on first read, and keep the result for this fragment
      * instance. Later information-page openings reuse it.
      */
-    private final Lazy appName$delegate = LazyKt.lazy(AppNameProvider.INSTANCE);
+    private final Lazy appNameLazy = LazyKt.lazy(AppNameProvider.INSTANCE);
 
-    private final Lazy versionName$delegate = LazyKt.lazy(AppVersionProvider.INSTANCE);
+    private final Lazy versionNameLazy = LazyKt.lazy(AppVersionProvider.INSTANCE);
 
     public final String getAppVersion() {
-        return (String) this.versionName$delegate.getValue();
+        return (String) this.versionNameLazy.getValue();
     }
 
     public final String getAppName() {
-        return (String) this.appName$delegate.getValue();
+        return (String) this.appNameLazy.getValue();
     }
 
     /**

@@ -38,8 +38,8 @@ import kotlin.jvm.internal.Reflection;
 @Route(path = "/module_king/feedback_record")
 public final class CMFeedbackRecordFragment extends CMBaseFragment {
 
-    private final Lazy adapter$delegate;
-    private final Lazy viewModel$delegate;
+    private final Lazy adapterLazy;
+    private final Lazy viewModelLazy;
     public Map<Integer, View> viewCache;
     private ArrayList<CMFeedbackRecordModel> recordList;
 
@@ -65,7 +65,7 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
         recordList = new ArrayList<>();
         // The adapter is built on first access and then reused for the rest of the fragment's
         // life.
-        adapter$delegate = LazyKt.lazy(new Function0<CMFeedbackRecordAdapter>() {
+        adapterLazy = LazyKt.lazy(new Function0<CMFeedbackRecordAdapter>() {
             @Override
             public CMFeedbackRecordAdapter invoke() {
                 return new CMFeedbackRecordAdapter();
@@ -74,15 +74,15 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
         Function0 ownerProducer = new FragmentOwnerProducer(this);
         // The ViewModel lives in this fragment's own ViewModelStore and is created on first
         // getViewModel(). The null factory producer leaves the fragment's default factory in use.
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CMFeedbackViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CMFeedbackViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
     }
 
     private final CMFeedbackRecordAdapter getAdapter() {
-        return (CMFeedbackRecordAdapter) adapter$delegate.getValue();
+        return (CMFeedbackRecordAdapter) adapterLazy.getValue();
     }
 
     private final CMFeedbackViewModel getViewModel() {
-        return (CMFeedbackViewModel) viewModel$delegate.getValue();
+        return (CMFeedbackViewModel) viewModelLazy.getValue();
     }
 
     /**

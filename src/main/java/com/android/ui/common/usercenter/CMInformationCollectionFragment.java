@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CMInformationCollectionFragment extends CMBaseFragment {
 
     public Map<Integer, View> viewCache;
-    private final Lazy adapter$delegate;
+    private final Lazy adapterLazy;
 
     /**
      * Each row shows only the item's title.
@@ -60,19 +60,19 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
      * are all updated. With no match, nothing changes but the list is still handed to the adapter.
      * Titles are compared null-safely, so two null titles match.
      */
-    private static final void onCollectionUpdated(CMInformationCollectionFragment this$0, com.android.model.CMInformationCollectionModel message) {
-        for(com.android.model.CMInformationCollectionModel informationCollectionModel :this$0.informationCollectionList ){
+    private static final void onCollectionUpdated(CMInformationCollectionFragment fragment, com.android.model.CMInformationCollectionModel message) {
+        for(com.android.model.CMInformationCollectionModel informationCollectionModel :fragment.informationCollectionList ){
             if(Intrinsics.areEqual(informationCollectionModel.getTitle(),message.getTitle())){
                 informationCollectionModel.setDetailList(message.getDetailList());
             }
         }
-        this$0.getAdapter().setList(this$0.informationCollectionList);
+        fragment.getAdapter().setList(fragment.informationCollectionList);
         // Items are changed in place, so every row is redrawn.
-        this$0.getAdapter().notifyDataSetChanged();
+        fragment.getAdapter().notifyDataSetChanged();
     }
 
-    private static final void onBackClick(CMInformationCollectionFragment this$0, View view) {
-        this$0.getNavigator().navigateBack();
+    private static final void onBackClick(CMInformationCollectionFragment fragment, View view) {
+        fragment.getNavigator().navigateBack();
     }
 
     /**
@@ -102,7 +102,7 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
     public ArrayList<CMInformationCollectionModel> informationCollectionList = new ArrayList<>();
 
     private final CMInformationCollectionAdapter getAdapter() {
-        return (CMInformationCollectionAdapter) adapter$delegate.getValue();
+        return (CMInformationCollectionAdapter) adapterLazy.getValue();
     }
 
     @Override
@@ -155,13 +155,13 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
      * posts JumpLoginEvent and does not navigate. Otherwise the detail route gets the item's
      * title, detail list and no-data text.
      */
-    private static final void onItemClick(CMInformationCollectionFragment this$0, BaseQuickAdapter adapter, View view, int position) {
+    private static final void onItemClick(CMInformationCollectionFragment fragment, BaseQuickAdapter adapter, View view, int position) {
         com.android.model.CMInformationCollectionModel informationCollectionModel =
-                this$0.informationCollectionList.get(position);
+                fragment.informationCollectionList.get(position);
         if (informationCollectionModel.getCheckLogin() && !LoginManager.Companion.isLoggedIn()) {
             JumpLoginEvent.postValue(0);
         } else {
-            this$0.getNavigator().navigate("/module_king/information_detail",
+            fragment.getNavigator().navigate("/module_king/information_detail",
                     MapsKt.mapOf(
                             new Pair("titleStr", informationCollectionModel.getTitle()),
                             new Pair("informationDetailList", informationCollectionModel.getDetailList()),
@@ -174,7 +174,7 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
 
     public CMInformationCollectionFragment() {
         viewCache = new LinkedHashMap();
-        adapter$delegate = LazyKt.lazy(new Function0<CMInformationCollectionAdapter>() {
+        adapterLazy = LazyKt.lazy(new Function0<CMInformationCollectionAdapter>() {
             @Override
             public CMInformationCollectionAdapter invoke() {
                 return new CMInformationCollectionAdapter();

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * model.
  */
 public final class FragmentOwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {
-    final /* synthetic */ Fragment $this_viewModels;
+    private final Fragment fragment;
 
     public FragmentOwnerProducer(Fragment fragment) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Fragment invoke() {
-        return this.$this_viewModels;
+        return this.fragment;
     }
 }
