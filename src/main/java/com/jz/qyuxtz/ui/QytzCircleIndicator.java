@@ -36,8 +36,7 @@ public final class QytzCircleIndicator extends View {
         this.spacing = toPx(context, 6);
         this.dotSize = toPx(context, 6);
         this.selectedDotWidth = toPx(context, 20);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         new LinkedHashMap();
     }
 

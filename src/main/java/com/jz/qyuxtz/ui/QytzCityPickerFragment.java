@@ -148,9 +148,8 @@ public final class QytzCityPickerFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 2 is DialogFragment.STYLE_NO_FRAME, so the picker fills the theme's window without a
-        // frame.
-        setStyle(2, android.R.style.Theme_Light_NoTitleBar);
+        // The picker fills the theme's window without a frame.
+        setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme_Light_NoTitleBar);
     }
 
     @Override

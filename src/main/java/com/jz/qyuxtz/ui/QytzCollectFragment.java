@@ -131,8 +131,7 @@ public final class QytzCollectFragment extends Fragment {
   }
 
   /**
-   * The visibility values are View.GONE (8) and View.VISIBLE (0). In the empty branch the adapter
-   * is not updated, so it keeps its previous items while hidden.
+   * In the empty branch the adapter is not updated, so it keeps its previous items while hidden.
    */
   private final void refreshContent() {
     /* Check if collected ids are empty */
@@ -141,20 +140,20 @@ public final class QytzCollectFragment extends Fragment {
     if (store.getCollectIds(context).isEmpty()) {
       RecyclerView list = this.recyclerView;
       if (list != null) {
-        list.setVisibility(8);
+        list.setVisibility(View.GONE);
       }
       TextView empty = this.emptyView;
       if (empty != null) {
-        empty.setVisibility(0);
+        empty.setVisibility(View.VISIBLE);
       }
     } else {
       RecyclerView list = this.recyclerView;
       if (list != null) {
-        list.setVisibility(0);
+        list.setVisibility(View.VISIBLE);
       }
       TextView empty = this.emptyView;
       if (empty != null) {
-        empty.setVisibility(8);
+        empty.setVisibility(View.GONE);
       }
       /* Load items by collected ids */
       this.getAdapter().setItems(this.loadCollectedEntities());

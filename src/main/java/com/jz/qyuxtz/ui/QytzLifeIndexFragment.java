@@ -167,9 +167,8 @@ public final class QytzLifeIndexFragment extends CMBaseFragment {
 
     private static final void onWeatherError(QytzLifeIndexFragment fragment, String str) {
         if (str != null) {
-            // Duration 0 is Toast.LENGTH_SHORT. requireContext throws if the fragment is no longer
-            // attached.
-            Toast.makeText(fragment.requireContext(), str, 0).show();
+            // requireContext throws if the fragment is no longer attached.
+            Toast.makeText(fragment.requireContext(), str, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -181,7 +180,7 @@ public final class QytzLifeIndexFragment extends CMBaseFragment {
 
     private static final void onAirRankError(QytzLifeIndexFragment fragment, String str) {
         if (str != null) {
-            Toast.makeText(fragment.requireContext(), str, 0).show();
+            Toast.makeText(fragment.requireContext(), str, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -102,8 +102,8 @@ public final class QytzScenicPickerFragment extends BottomSheetDialogFragment {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
             // The peek height is 70% of the screen height, so a 2400 px screen gives 1680 px.
             behavior.setPeekHeight((int) (fragment.getResources().getDisplayMetrics().heightPixels * 0.7d));
-            // 4 is BottomSheetBehavior.STATE_COLLAPSED, so the sheet opens at the peek height.
-            behavior.setState(4);
+            // The sheet opens at the peek height.
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
