@@ -6,8 +6,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import java.util.LinkedHashMap;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +35,6 @@ public final class QytzCircleIndicator extends View {
         this.dotSize = toPx(context, 6);
         this.selectedDotWidth = toPx(context, 20);
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        new LinkedHashMap();
     }
 
     private final float toPx(Context context, int dp) {

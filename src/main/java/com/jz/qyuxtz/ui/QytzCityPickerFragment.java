@@ -136,8 +136,7 @@ public final class QytzCityPickerFragment extends DialogFragment {
     }
 
     public QytzCityPickerFragment() {
-        List<CityData.Province> allProvinces = CityData.instance.getProvinces();
-        this.provinces = allProvinces;
+        this.provinces = CityData.instance.getProvinces();
         this.provinceIndex = 0;
         this.cityIndex = 0;
         // With no located area, the first province and first city start selected, and no district
@@ -186,15 +185,14 @@ public final class QytzCityPickerFragment extends DialogFragment {
     }
 
     private final void setupProvinceList(View view) {
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv_province);
+        RecyclerView rv = view.findViewById(R.id.rv_province);
         List<CityData.Province> provinceList = this.provinces;
         // The second argument is only a capacity hint for inputs whose size is unknown.
         List<String> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(provinceList, 10));
         for (CityData.Province province : provinceList) {
             items.add(province.getName());
         }
-        final int i = this.provinceIndex;
-        this.provinceAdapter = new PickerAdapter(items, i, new Function1<Integer, Unit>() {
+        this.provinceAdapter = new PickerAdapter(items, this.provinceIndex, new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer num) {
                 invoke(num.intValue());
@@ -207,19 +205,17 @@ public final class QytzCityPickerFragment extends DialogFragment {
                 // first entry and no district is selected.
                 QytzCityPickerFragment.this.cityIndex = 0;
                 QytzCityPickerFragment.this.districtIndex = -1;
-                PickerAdapter provinceAdapter = QytzCityPickerFragment.this.provinceAdapter;
-                provinceAdapter.setSelectedPosition(position);
+                QytzCityPickerFragment.this.provinceAdapter.setSelectedPosition(position);
                 QytzCityPickerFragment.this.populateCities();
                 QytzCityPickerFragment.this.populateDistricts();
             }
         });
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
-        PickerAdapter pickerAdapter = this.provinceAdapter;
-        rv.setAdapter(pickerAdapter);
+        rv.setAdapter(this.provinceAdapter);
     }
 
     private final void setupCityList(View view) {
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv_city);
+        RecyclerView rv = view.findViewById(R.id.rv_city);
         this.cityAdapter = new PickerAdapter(CollectionsKt.<String>emptyList(), -1, new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer num) {
@@ -231,18 +227,16 @@ public final class QytzCityPickerFragment extends DialogFragment {
                 QytzCityPickerFragment.this.cityIndex = i;
                 // Changing the city clears the district selection.
                 QytzCityPickerFragment.this.districtIndex = -1;
-                PickerAdapter cityAdapter = QytzCityPickerFragment.this.cityAdapter;
-                cityAdapter.setSelectedPosition(i);
+                QytzCityPickerFragment.this.cityAdapter.setSelectedPosition(i);
                 QytzCityPickerFragment.this.populateDistricts();
             }
         });
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
-        PickerAdapter pickerAdapter = this.cityAdapter;
-        rv.setAdapter(pickerAdapter);
+        rv.setAdapter(this.cityAdapter);
     }
 
     private final void setupDistrictList(View view) {
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv_district);
+        RecyclerView rv = view.findViewById(R.id.rv_district);
         this.districtAdapter = new PickerAdapter(CollectionsKt.<String>emptyList(), -1, new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer num) {
@@ -252,26 +246,23 @@ public final class QytzCityPickerFragment extends DialogFragment {
 
             public final void invoke(int i) {
                 QytzCityPickerFragment.this.districtIndex = i;
-                PickerAdapter districtAdapter = QytzCityPickerFragment.this.districtAdapter;
-                districtAdapter.setSelectedPosition(i);
+                QytzCityPickerFragment.this.districtAdapter.setSelectedPosition(i);
                 // The district index is stored but not reported. Only the city reaches the
                 // callback.
                 QytzCityPickerFragment.this.confirmSelection();
             }
         });
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
-        PickerAdapter pickerAdapter = this.districtAdapter;
-        rv.setAdapter(pickerAdapter);
+        rv.setAdapter(this.districtAdapter);
     }
 
     private final void populateCities() {
         List<CityData.City> cities = this.provinces.get(this.provinceIndex).getCities();
-        PickerAdapter pickerAdapter = this.cityAdapter;
         List<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cities, 10));
         for (CityData.City city : cities) {
             names.add(city.getName());
         }
-        pickerAdapter.updateItems(names, this.cityIndex);
+        this.cityAdapter.updateItems(names, this.cityIndex);
     }
 
     private final void populateDistricts() {
@@ -280,8 +271,7 @@ public final class QytzCityPickerFragment extends DialogFragment {
         // updated and keeps its previous items.
         if (this.cityIndex < cities.size()) {
             List<String> districts = cities.get(this.cityIndex).getDistricts();
-            PickerAdapter pickerAdapter = this.districtAdapter;
-            pickerAdapter.updateItems(districts, this.districtIndex);
+            this.districtAdapter.updateItems(districts, this.districtIndex);
         }
     }
 

@@ -17,7 +17,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.jz.qyuxtz.R;
 import com.jz.travel.ui.data.QytzHomeEntity;
-import com.jz.travel.ui.data.StoreDefaults;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
 
 import java.io.BufferedReader;
@@ -61,8 +60,7 @@ public final class QytzDetailFragment extends CMBaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View root = inflater.inflate(R.layout.axlzlhv6, container, false);
-    return root;
+    return inflater.inflate(R.layout.axlzlhv6, container, false);
   }
 
   @Override
@@ -83,17 +81,12 @@ public final class QytzDetailFragment extends CMBaseFragment {
     super.populateViews();
     /* Load home list from asset json */
     List<QytzHomeEntity> homeList;
-    StoreDefaults store = StoreDefaults.instance;
     /* Get context for asset access */
     Context context = this.requireContext();
     try {
       InputStream stream = context.getAssets().open("playinfo.json");
       Reader streamReader = new InputStreamReader(stream, Charsets.UTF_8);
-      // The reader is an InputStreamReader, so this check is always false and an 8192-char
-      // buffered reader is always used.
-      BufferedReader reader = streamReader instanceof BufferedReader
-          ? (BufferedReader) streamReader
-          : new BufferedReader(streamReader, 8192);
+      BufferedReader reader = new BufferedReader(streamReader);
       String json;
       try {
         json = TextStreamsKt.readText(reader);
@@ -128,50 +121,49 @@ public final class QytzDetailFragment extends CMBaseFragment {
     View root = this.getView();
     if (root != null) {
       /* Bind back button callback */
-      AppCompatImageView imageView = (AppCompatImageView) root.findViewById(R.id.iv_back);
+      AppCompatImageView imageView = root.findViewById(R.id.iv_back);
       // Bound even when no entity matches, so the page can always be left.
       if (imageView != null) {
-        QytzDetailFragment fragment = this;
-        imageView.setOnClickListener(v -> onBackClicked(fragment, v));
+        imageView.setOnClickListener(v -> onBackClicked(this, v));
       }
       if (entity != null) {
-        AppCompatTextView textView = (AppCompatTextView) root.findViewById(R.id.tv_title);
+        AppCompatTextView textView = root.findViewById(R.id.tv_title);
         if (textView != null) {
           textView.setText(entity.getTitle());
         }
-        textView = (AppCompatTextView) root.findViewById(R.id.tv_address);
+        textView = root.findViewById(R.id.tv_address);
         if (textView != null) {
           textView.setText(entity.getCity());
         }
-        textView = (AppCompatTextView) root.findViewById(R.id.tv_xuan_msg);
+        textView = root.findViewById(R.id.tv_xuan_msg);
         if (textView != null) {
           textView.setText(entity.getXuan_msg());
         }
-        textView = (AppCompatTextView) root.findViewById(R.id.tv_open_msg);
+        textView = root.findViewById(R.id.tv_open_msg);
         if (textView != null) {
           textView.setText(entity.getOpen_msg());
         }
-        textView = (AppCompatTextView) root.findViewById(R.id.tv_piao_msg);
+        textView = root.findViewById(R.id.tv_piao_msg);
         if (textView != null) {
           textView.setText(entity.getPiao_msg());
         }
-        textView = (AppCompatTextView) root.findViewById(R.id.tv_playaddress_msg);
+        textView = root.findViewById(R.id.tv_playaddress_msg);
         if (textView != null) {
           textView.setText(entity.getPlayaddress_msg());
         }
-        textView = (AppCompatTextView) root.findViewById(R.id.tv_playline_msg);
+        textView = root.findViewById(R.id.tv_playline_msg);
         if (textView != null) {
           textView.setText(entity.getPlayline_msg());
         }
-        textView = (AppCompatTextView) root.findViewById(R.id.tv_eat_msg);
+        textView = root.findViewById(R.id.tv_eat_msg);
         if (textView != null) {
           textView.setText(entity.getEat_msg());
         }
-        textView = (AppCompatTextView) root.findViewById(R.id.tv_history_msg);
+        textView = root.findViewById(R.id.tv_history_msg);
         if (textView != null) {
           textView.setText(entity.getHistory_msg());
         }
-        imageView = (AppCompatImageView) root.findViewById(R.id.iv_top_src);
+        imageView = root.findViewById(R.id.iv_top_src);
         /* Assemble image url and load it into the top view */
         String url = "https://images.example/1137/imgs/" + entity.getPic_url();
         RequestBuilder<Drawable> request = Glide.with(imageView).load(url);

@@ -116,14 +116,13 @@ public final class QytzDiscoverDescFragment extends CMBaseFragment {
   public void populateViews() {
     super.populateViews();
     /* Bind views */
-    ImageView backBtn = (ImageView) this.getRootView().findViewById(R.id.back_btn);
-    TextView cityName = (TextView) this.getRootView().findViewById(R.id.city_name);
-    TextView cityDes = (TextView) this.getRootView().findViewById(R.id.city_des);
-    TextView title = (TextView) this.getRootView().findViewById(R.id.title);
-    TextView content = (TextView) this.getRootView().findViewById(R.id.content);
-    ImageView topImage = (ImageView) this.getRootView().findViewById(R.id.top_image);
-    QytzDiscoverDescFragment fragment = this;
-    backBtn.setOnClickListener(v -> onBackClicked(fragment, v));
+    ImageView backBtn = this.getRootView().findViewById(R.id.back_btn);
+    TextView cityName = this.getRootView().findViewById(R.id.city_name);
+    TextView cityDes = this.getRootView().findViewById(R.id.city_des);
+    TextView title = this.getRootView().findViewById(R.id.title);
+    TextView content = this.getRootView().findViewById(R.id.content);
+    ImageView topImage = this.getRootView().findViewById(R.id.top_image);
+    backBtn.setOnClickListener(v -> onBackClicked(this, v));
     /* Render city detail with desc switch */
     QytzCityInfo cityInfo = (QytzCityInfo) CityDataSource.instance.getCityInfos().get(this.getIndex());
     cityName.setText(cityInfo.getName());

@@ -22,7 +22,6 @@ import com.jz.qyuxtz.ui.adapter.QytzDiscoverBannerAdapter;
 import com.jz.travel.ui.data.CityDataSource;
 import com.jz.travel.ui.data.QytzCityInfo;
 import com.jz.travel.ui.data.QytzHomeEntity;
-import com.jz.travel.ui.data.StoreDefaults;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
 
 import java.io.BufferedReader;
@@ -181,7 +180,6 @@ public final class QytzDiscoverFragment extends CMBaseFragment {
      * Re-reads and re-parses the whole asset on every call, including each city change.
      */
     private final void loadPlayInfo() {
-        StoreDefaults storeDefaults = StoreDefaults.instance;
         Context context = this.requireContext();
         String fileName = "playinfo.json";
         ArrayList cityList = null;
@@ -191,9 +189,7 @@ public final class QytzDiscoverFragment extends CMBaseFragment {
             InputStream inputStream = context.getAssets().open(fileName);
             Charset charset = Charsets.UTF_8;
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
-            // An InputStreamReader is never a BufferedReader, so this always wraps it with an
-            // 8192-char buffer.
-            BufferedReader reader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
+            BufferedReader reader = new BufferedReader(inputStreamReader);
             String content;
 
             try {

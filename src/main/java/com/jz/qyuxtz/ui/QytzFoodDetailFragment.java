@@ -62,7 +62,7 @@ public final class QytzFoodDetailFragment extends CMBaseFragment {
                 // Same root as above, fetched again. The null checks only guard the list setup.
                 View rootView = this.getView();
                 if (rootView != null) {
-                    RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_food);
+                    RecyclerView recyclerView = rootView.findViewById(R.id.rv_food);
                     if (recyclerView != null) {
                         // Uses the RecyclerView's own context, so it works even when the fragment
                         // is detached.

@@ -225,7 +225,7 @@ public final class QytzHomeFragment extends CMBaseFragment {
         String simpleTemp = "--";
         List<String> tempArray = StringsKt.split(StringsKt.replace(temp, "℃", "", false), new String[]{"/"}, false, 0);
         // 安全提取第一个元素，列表为空时返回 null
-        String tempFirst = (String) CollectionsKt.firstOrNull(tempArray);
+        String tempFirst = CollectionsKt.firstOrNull(tempArray);
         if (tempFirst != null) {
             simpleTemp = StringsKt.trim((CharSequence) tempFirst).toString();
         }
@@ -233,7 +233,7 @@ public final class QytzHomeFragment extends CMBaseFragment {
         if (tempView != null) {
             TextView tvTemp = tempView.findViewById(R.id.tv_temperature);
             if (tvTemp != null) {
-                tvTemp.setText(String.valueOf(simpleTemp));
+                tvTemp.setText(simpleTemp);
             }
         }
 

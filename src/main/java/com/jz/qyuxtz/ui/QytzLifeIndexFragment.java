@@ -102,7 +102,7 @@ public final class QytzLifeIndexFragment extends CMBaseFragment {
     private final void setupViews() {
         View view = getView();
         if (view != null) {
-            TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
+            TabLayout tabLayout = view.findViewById(R.id.tab_layout);
             if (tabLayout != null) {
                 TabLayout.Tab newTab = tabLayout.newTab();
                 newTab.setText("今日指数");
@@ -132,7 +132,7 @@ public final class QytzLifeIndexFragment extends CMBaseFragment {
         }
         View view2 = getView();
         if (view2 != null) {
-            RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.rv_life_index);
+            RecyclerView recyclerView = view2.findViewById(R.id.rv_life_index);
             if (recyclerView != null) {
                 // Two columns of life-index cards.
                 recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
@@ -141,7 +141,7 @@ public final class QytzLifeIndexFragment extends CMBaseFragment {
         }
         View view3 = getView();
         if (view3 != null) {
-            RecyclerView recyclerView2 = (RecyclerView) view3.findViewById(R.id.rv_air_rank);
+            RecyclerView recyclerView2 = view3.findViewById(R.id.rv_air_rank);
             if (recyclerView2 != null) {
                 recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext()));
                 recyclerView2.setAdapter(getAirRankAdapter());
@@ -150,13 +150,12 @@ public final class QytzLifeIndexFragment extends CMBaseFragment {
     }
 
     private final void observeViewModels() {
-        QytzLifeIndexFragment fragment = this;
         // The observers are tied to the view's lifecycle, so they are removed when the view is
         // destroyed.
-        getWeatherViewModel().getWeather().observe(getViewLifecycleOwner(), weatherData -> onWeatherChanged(fragment, weatherData));
-        getWeatherViewModel().getError().observe(getViewLifecycleOwner(), message -> onWeatherError(fragment, message));
-        getAirRankingViewModel().getAirRank().observe(getViewLifecycleOwner(), airRankData -> onAirRankChanged(fragment, airRankData));
-        getAirRankingViewModel().getErrorMessage().observe(getViewLifecycleOwner(), message -> onAirRankError(fragment, message));
+        getWeatherViewModel().getWeather().observe(getViewLifecycleOwner(), weatherData -> onWeatherChanged(this, weatherData));
+        getWeatherViewModel().getError().observe(getViewLifecycleOwner(), message -> onWeatherError(this, message));
+        getAirRankingViewModel().getAirRank().observe(getViewLifecycleOwner(), airRankData -> onAirRankChanged(this, airRankData));
+        getAirRankingViewModel().getErrorMessage().observe(getViewLifecycleOwner(), message -> onAirRankError(this, message));
     }
 
     private static final void onWeatherChanged(QytzLifeIndexFragment fragment, WeatherData weatherData) {
@@ -224,10 +223,9 @@ public final class QytzLifeIndexFragment extends CMBaseFragment {
             // gives 12. Text with no digits, or a number too large for an int, gives 0.
             Integer intOrNull = StringsKt.toIntOrNull(new Regex("[^0-9]").replace(aqiDesc, ""));
             int intValue = intOrNull != null ? intOrNull.intValue() : 0;
-            String aqiDesc2 = airRankItem.getAqiDesc();
             // The description is the text with every run of digits removed and the ends trimmed,
             // so "Good 75" gives "Good".
-            arrayList.add(new AirRankAdapter.AirRankData2(i2, cityName, intValue, StringsKt.trim(new Regex("\\d+").replace(aqiDesc2, "")).toString()));
+            arrayList.add(new AirRankAdapter.AirRankData2(i2, cityName, intValue, StringsKt.trim(new Regex("\\d+").replace(aqiDesc, "")).toString()));
             i = i2;
         }
         getAirRankAdapter().submitList(arrayList);

@@ -1,7 +1,6 @@
 package com.jz.qyuxtz.ui;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -71,9 +70,7 @@ public final class QytzScenicPickerFragment extends BottomSheetDialogFragment {
         this.citiesLazy = LazyKt.lazy(new Function0<List<? extends String>>() {
             @Override
             public final List<String> invoke() {
-                CityDataSource cityDataSource = CityDataSource.instance;
-                Context requireContext = QytzScenicPickerFragment.this.requireContext();
-                return cityDataSource.loadCityNames(requireContext);
+                return CityDataSource.instance.loadCityNames(QytzScenicPickerFragment.this.requireContext());
             }
         });
         // The city highlighted when none is passed in.
@@ -89,14 +86,13 @@ public final class QytzScenicPickerFragment extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         // The sheet is set up when the dialog is shown, so its container can be found then.
         final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(bundle);
-        QytzScenicPickerFragment fragment = this;
-        bottomSheetDialog.setOnShowListener(dialogInterface -> setupBottomSheet(bottomSheetDialog, fragment, dialogInterface));
+        bottomSheetDialog.setOnShowListener(dialogInterface -> setupBottomSheet(bottomSheetDialog, this, dialogInterface));
         return bottomSheetDialog;
     }
 
     // Gives the sheet its background and a collapsed height of 70% of the screen.
     private static final void setupBottomSheet(BottomSheetDialog bottomSheetDialog, QytzScenicPickerFragment fragment, DialogInterface dialogInterface) {
-        FrameLayout frameLayout = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+        FrameLayout frameLayout = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         if (frameLayout != null) {
             frameLayout.setBackgroundResource(R.drawable.qb7kguojz);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
@@ -129,7 +125,7 @@ public final class QytzScenicPickerFragment extends BottomSheetDialogFragment {
     }
 
     private final void setupCityList(View view) {
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_scenic_city);
+        RecyclerView recyclerView = view.findViewById(R.id.rv_scenic_city);
         List<String> list = getCities();
         // With no callback set, choosing a city only dismisses the sheet.
         ScenicCityAdapter adapter = new ScenicCityAdapter(list, this.currentCity, new Function1<String, Unit>() {
@@ -183,9 +179,8 @@ public final class QytzScenicPickerFragment extends BottomSheetDialogFragment {
             // The selected city is green and bold; every other city is dark grey.
             vh.getNameView().setTextColor(Color.parseColor(selected ? "#00B96B" : "#333333"));
             vh.getNameView().getPaint().setFakeBoldText(selected);
-            ScenicCityAdapter adapter = this;
             // The listener is set again on every bind so a recycled row reports its current name.
-            vh.itemView.setOnClickListener(view -> onCityClicked(adapter, str, view));
+            vh.itemView.setOnClickListener(view -> onCityClicked(this, str, view));
         }
 
         private static final void onCityClicked(ScenicCityAdapter adapter, String cityName, View view) {

@@ -177,7 +177,7 @@ public final class WeatherParser {
             String timeText = StringsKt.trim(hourNodeEls.get(j).text()).toString();
             // Temperatures are matched to hours by position; a shorter array leaves later hours
             // empty.
-            String tempText = j < tempList.size() ? (String)tempList.get(j) : "";
+            String tempText = j < tempList.size() ? tempList.get(j) : "";
             String windDirText = StringsKt.trim(hourWindEls.get(j).text()).toString();
             String windLevelText = StringsKt.trim(hourWindLevelEls.get(j).text()).toString();
 

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.model.CMInformationCollectionDetailModel;
@@ -64,7 +63,6 @@ public final class QytzMeFragment extends CMBaseFragment {
      * takes the fragment and ignores the clicked view.
      */
     private final void setupClickListeners() {
-        final QytzMeFragment fragment = this;
         FragmentMeBinding currentBinding = this.binding;
         FragmentMeBinding binding;
         if (currentBinding == null) {
@@ -73,43 +71,43 @@ public final class QytzMeFragment extends CMBaseFragment {
         } else {
             binding = currentBinding;
         }
-        binding.itemContact.setOnClickListener(view -> showContactDialog(fragment, view));
+        binding.itemContact.setOnClickListener(view -> showContactDialog(this, view));
         FragmentMeBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.itemAbout.setOnClickListener(view -> openAbout(fragment, view));
+        binding1.itemAbout.setOnClickListener(view -> openAbout(this, view));
         FragmentMeBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.itemUserAgreement.setOnClickListener(view -> openUserAgreement(fragment, view));
+        binding3.itemUserAgreement.setOnClickListener(view -> openUserAgreement(this, view));
         FragmentMeBinding binding4= this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.itemPrivacyPolicy.setOnClickListener(view -> openPrivacyPolicy(fragment, view));
+        binding4.itemPrivacyPolicy.setOnClickListener(view -> openPrivacyPolicy(this, view));
         FragmentMeBinding binding5= this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding5.itemInformationCollection.setOnClickListener(view -> openInformationCollection(fragment, view));
+        binding5.itemInformationCollection.setOnClickListener(view -> openInformationCollection(this, view));
         FragmentMeBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding6.itemThirdPartyShare.setOnClickListener(view -> openThirdPartyInfo(fragment, view));
+        binding6.itemThirdPartyShare.setOnClickListener(view -> openThirdPartyInfo(this, view));
         FragmentMeBinding binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding7.itemFeedback.setOnClickListener(view -> openFeedback(fragment, view));
+        binding7.itemFeedback.setOnClickListener(view -> openFeedback(this, view));
     }
 
     /**
@@ -124,9 +122,7 @@ public final class QytzMeFragment extends CMBaseFragment {
      * arrives.
      */
     private static final void showContactDialog(QytzMeFragment fragment, View view) {
-        QytzContactDialog.Companion companion = QytzContactDialog.Companion;
-        FragmentActivity requireActivity = fragment.requireActivity();
-        companion.show(requireActivity);
+        QytzContactDialog.Companion.show(fragment.requireActivity());
     }
 
     private static final void openAbout(QytzMeFragment fragment, View view) {

@@ -26,14 +26,13 @@ public final class CityDataSource {
     }
 
     public final List<String> loadCityNames(Context context) {
-        StoreDefaults storeDefaults = StoreDefaults.instance;
         List list = null;
         List<QytzHomeEntity> entities;
         try {
             // The asset has to sit at the root of the assets folder under exactly this name.
             InputStream inputStream = context.getAssets().open("playinfo.json");
             Reader streamReader = new InputStreamReader(inputStream, kotlin.text.Charsets.UTF_8);
-            BufferedReader reader = streamReader instanceof BufferedReader ? (BufferedReader) streamReader : new BufferedReader(streamReader, 8192);
+            BufferedReader reader = new BufferedReader(streamReader);
             String json;
             try {
                 json = kotlin.io.TextStreamsKt.readText(reader);
