@@ -27,9 +27,9 @@ class QytzStartApp : BaseApp() {
         var isApp = false
         // A null or empty process list skips the scan and leaves isApp false for the fallbacks.
         if ((runningApps?.size ?: 0) > 0) {
-            for (i in am.runningAppProcesses) {
-                if (i.pid == pid) {
-                    isApp = BaseApp.mainProcessName() == i.processName
+            for (process in am.runningAppProcesses) {
+                if (process.pid == pid) {
+                    isApp = BaseApp.mainProcessName() == process.processName
                     break
                 }
             }

@@ -49,21 +49,19 @@ public final class QytzCircleIndicator extends View {
     @Override // android.view.View
     protected void onDraw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
-        float f = 0.0f;
-        int i = 0;
-        for (int i2 = 0; i2 < this.count; i2++) {
-            // i and i2 advance together; each dot's x is the sum of earlier widths plus spacing.
-            float i3 = this.selectedIndex == i ? this.selectedDotWidth : this.dotSize;
+        float left = 0.0f;
+        for (int i = 0; i < this.count; i++) {
+            // Each dot's x is the sum of earlier widths plus spacing.
+            float width = this.selectedIndex == i ? this.selectedDotWidth : this.dotSize;
             this.paint.setColor(i == this.selectedIndex ? this.selectedColor : this.unselectedColor);
             // Corner radius is half of dotSize, and each dot fills the full view height.
-            canvas.drawRoundRect(f, 0.0f, f + i3, getHeight(), this.dotSize / 2, this.dotSize / 2, this.paint);
-            f += i3 + this.spacing;
-            i++;
+            canvas.drawRoundRect(left, 0.0f, left + width, getHeight(), this.dotSize / 2, this.dotSize / 2, this.paint);
+            left += width + this.spacing;
         }
     }
 
     @Override // android.view.View
-    protected void onMeasure(int i, int i2) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Ignores the parent's specs. At density 2: 40.5 + 5*12.5 + 5*12.5 = 165.5, so width 165
         // and height 12.
         setMeasuredDimension((int) ((this.selectedDotWidth + ((this.count - 1) * this.dotSize)) + ((this.count - 1) * this.spacing)), (int) this.dotSize);
@@ -72,8 +70,8 @@ public final class QytzCircleIndicator extends View {
     /**
      * There is no range check; indexes outside 0 to count-1 draw every dot as unselected.
      */
-    public final void setSelectedIndex(int i) {
-        this.selectedIndex = i;
+    public final void setSelectedIndex(int index) {
+        this.selectedIndex = index;
         invalidate();
     }
 }

@@ -320,12 +320,12 @@ public final class QytzCityPickerFragment extends DialogFragment {
         }
 
         public final QytzCityPickerFragment newInstance(String currentAreaId, Function2<? super String, ? super String, Unit> onSelected) {
-            QytzCityPickerFragment tzCityPickerFmp = new QytzCityPickerFragment();
-            tzCityPickerFmp.onSelected = onSelected;
+            QytzCityPickerFragment fragment = new QytzCityPickerFragment();
+            fragment.onSelected = onSelected;
             // Runs before the view exists, so only the indices change here. onViewCreated applies
             // them later.
-            tzCityPickerFmp.locateArea(currentAreaId);
-            return tzCityPickerFmp;
+            fragment.locateArea(currentAreaId);
+            return fragment;
         }
     }
 }

@@ -131,21 +131,21 @@ public final class QytzHomeFragment extends CMBaseFragment {
             }
         }
 
-        View hourlyRecycler = this.getView();
-        if (hourlyRecycler != null) {
-            RecyclerView recyclerView1 = hourlyRecycler.findViewById(R.id.rv_24hours);
-            if (recyclerView1 != null) {
-                recyclerView1.setAdapter(getHourlyAdapter());
+        View hourlyRoot = this.getView();
+        if (hourlyRoot != null) {
+            RecyclerView hourlyList = hourlyRoot.findViewById(R.id.rv_24hours);
+            if (hourlyList != null) {
+                hourlyList.setAdapter(getHourlyAdapter());
                 // The decoration is added here once; bindWeather only feeds it new temperatures.
-                recyclerView1.addItemDecoration(getTrendDecoration());
+                hourlyList.addItemDecoration(getTrendDecoration());
             }
         }
 
-        View dailyRecycler = this.getView();
-        if (dailyRecycler != null) {
-            RecyclerView recyclerView2 = dailyRecycler.findViewById(R.id.rv_15days);
-            if (recyclerView2 != null) {
-                recyclerView2.setAdapter(getDailyAdapter());
+        View dailyRoot = this.getView();
+        if (dailyRoot != null) {
+            RecyclerView dailyList = dailyRoot.findViewById(R.id.rv_15days);
+            if (dailyList != null) {
+                dailyList.setAdapter(getDailyAdapter());
             }
         }
 
@@ -261,11 +261,11 @@ public final class QytzHomeFragment extends CMBaseFragment {
         // Temperatures are read back from the adapter after submitList, then the decorations are
         // invalidated so the trend line redraws with them.
         getTrendDecoration().setTemperatures(getHourlyAdapter().getTemperatures());
-        View hourlyRecycler = this.getView();
-        if (hourlyRecycler != null) {
-            RecyclerView recyclerView1 = hourlyRecycler.findViewById(R.id.rv_24hours);
-            if (recyclerView1 != null) {
-                recyclerView1.invalidateItemDecorations();
+        View hourlyRoot = this.getView();
+        if (hourlyRoot != null) {
+            RecyclerView hourlyList = hourlyRoot.findViewById(R.id.rv_24hours);
+            if (hourlyList != null) {
+                hourlyList.invalidateItemDecorations();
             }
         }
 
@@ -327,9 +327,9 @@ public final class QytzHomeFragment extends CMBaseFragment {
         }
 
         @Override
-        public Object invoke(Object obj, Object obj2) {
+        public Object invoke(Object cityName, Object areaId) {
             // Both arguments are cast to String; any other type throws ClassCastException.
-            onCitySelected((String) obj, (String) obj2);
+            onCitySelected((String) cityName, (String) areaId);
             return Unit.INSTANCE;
         }
 

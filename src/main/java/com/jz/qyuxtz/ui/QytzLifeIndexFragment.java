@@ -164,10 +164,10 @@ public final class QytzLifeIndexFragment extends CMBaseFragment {
         }
     }
 
-    private static final void onWeatherError(QytzLifeIndexFragment fragment, String str) {
-        if (str != null) {
+    private static final void onWeatherError(QytzLifeIndexFragment fragment, String message) {
+        if (message != null) {
             // requireContext throws if the fragment is no longer attached.
-            Toast.makeText(fragment.requireContext(), str, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -177,9 +177,9 @@ public final class QytzLifeIndexFragment extends CMBaseFragment {
         }
     }
 
-    private static final void onAirRankError(QytzLifeIndexFragment fragment, String str) {
-        if (str != null) {
-            Toast.makeText(fragment.requireContext(), str, Toast.LENGTH_SHORT).show();
+    private static final void onAirRankError(QytzLifeIndexFragment fragment, String message) {
+        if (message != null) {
+            Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -207,11 +207,11 @@ public final class QytzLifeIndexFragment extends CMBaseFragment {
         // Fewer than ten entries are all kept. An empty rank list submits an empty list and clears
         // the view.
         List take = CollectionsKt.take(airRankData.getRankList(), 10);
-        ArrayList<AirRankAdapter.AirRankData2> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(take, 10));
+        ArrayList<AirRankAdapter.AirRankData> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(take, 10));
         int i = 0;
         for (Object obj : take) {
             // Ranks are 1-based: the first city gets rank 1.
-            int i2 = i + 1;
+            int rank = i + 1;
             // This cannot trigger here, because at most ten items are counted.
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
@@ -225,8 +225,8 @@ public final class QytzLifeIndexFragment extends CMBaseFragment {
             int intValue = intOrNull != null ? intOrNull.intValue() : 0;
             // The description is the text with every run of digits removed and the ends trimmed,
             // so "Good 75" gives "Good".
-            arrayList.add(new AirRankAdapter.AirRankData2(i2, cityName, intValue, StringsKt.trim(new Regex("\\d+").replace(aqiDesc, "")).toString()));
-            i = i2;
+            arrayList.add(new AirRankAdapter.AirRankData(rank, cityName, intValue, StringsKt.trim(new Regex("\\d+").replace(aqiDesc, "")).toString()));
+            i = rank;
         }
         getAirRankAdapter().submitList(arrayList);
     }

@@ -130,15 +130,15 @@ public final class QytzScenicPickerFragment extends BottomSheetDialogFragment {
         // With no callback set, choosing a city only dismisses the sheet.
         ScenicCityAdapter adapter = new ScenicCityAdapter(list, this.currentCity, new Function1<String, Unit>() {
             @Override
-            public Unit invoke(String str) {
-                selectCity(str);
+            public Unit invoke(String cityName) {
+                selectCity(cityName);
                 return Unit.INSTANCE;
             }
 
             public final void selectCity(String cityName) {
-                Function1 function1 = QytzScenicPickerFragment.this.onCitySelected;
-                if (function1 != null) {
-                    function1.invoke(cityName);
+                Function1 callback = QytzScenicPickerFragment.this.onCitySelected;
+                if (callback != null) {
+                    callback.invoke(cityName);
                 }
                 QytzScenicPickerFragment.this.dismiss();
             }
@@ -152,10 +152,10 @@ public final class QytzScenicPickerFragment extends BottomSheetDialogFragment {
         private final Function1<String, Unit> onItemClick;
         private String selectedCity;
 
-        public ScenicCityAdapter(List<String> list, String str, Function1<? super String, Unit> function1) {
-            this.items = list;
-            this.selectedCity = str;
-            this.onItemClick = (Function1<String, Unit>) function1;
+        public ScenicCityAdapter(List<String> items, String selectedCity, Function1<? super String, Unit> onItemClick) {
+            this.items = items;
+            this.selectedCity = selectedCity;
+            this.onItemClick = (Function1<String, Unit>) onItemClick;
         }
 
         @Override
@@ -164,9 +164,9 @@ public final class QytzScenicPickerFragment extends BottomSheetDialogFragment {
         }
 
         @Override
-        public ScenicCityAdapter.VH onCreateViewHolder(ViewGroup viewGroup, int i) {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.a0pqo6, viewGroup, false);
-            return new VH(inflate);
+        public ScenicCityAdapter.VH onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.a0pqo6, parent, false);
+            return new VH(view);
         }
 
         @Override

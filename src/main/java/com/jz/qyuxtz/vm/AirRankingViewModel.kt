@@ -17,7 +17,7 @@ class AirRankingViewModel : ViewModel() {
 
     private val api: WeatherApiService = WeatherServiceHolder.instance.weatherApiService
 
-    private val repository = WeatherParser()
+    private val parser = WeatherParser()
 
     private val mutableAirRank = MutableLiveData<AirRankData>()
     val airRank: LiveData<AirRankData> = mutableAirRank
@@ -42,7 +42,7 @@ class AirRankingViewModel : ViewModel() {
                     api.fetchAirQuality(areaId)
                 }
                 val data = withContext(Dispatchers.Default) {
-                    repository.parseAirRank(body)
+                    parser.parseAirRank(body)
                 }
                 // viewModelScope resumes on the main thread, so value is set directly.
                 mutableAirRank.value = data

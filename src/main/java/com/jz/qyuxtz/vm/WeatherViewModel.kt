@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class WeatherViewModel : ViewModel() {
 
     private val weatherApi = WeatherServiceHolder.instance.weatherApiService
-    private val weatherRepository = WeatherParser()
+    private val weatherParser = WeatherParser()
 
     private val mutableWeather = MutableLiveData<WeatherData>()
     val weather: LiveData<WeatherData> = mutableWeather
@@ -42,7 +42,7 @@ class WeatherViewModel : ViewModel() {
                     weatherApi.fetchWeather(areaId)
                 }
                 val data = withContext(Dispatchers.Default) {
-                    weatherRepository.parseWeather(weatherBody)
+                    weatherParser.parseWeather(weatherBody)
                 }
                 mutableWeather.value = data
             } catch (e: Exception) {

@@ -138,11 +138,11 @@ public final class WeatherParser {
             // Day entries with fewer than six divs are skipped rather than padded.
             if (childDivs.size() >= 6) {
                 String dateText = StringsKt.trim(childDivs.get(1).text()).toString();
-                String tempRangeHighText = StringsKt.trim(childDivs.get(3).text()).toString();
-                String tempRangeLowText = StringsKt.trim(childDivs.get(4).text()).toString();
+                String weatherText = StringsKt.trim(childDivs.get(3).text()).toString();
+                String tempRangeText = StringsKt.trim(childDivs.get(4).text()).toString();
                 String windDirText = StringsKt.trim(childDivs.get(5).text()).toString();
 
-                days7.add(new Weather7Day(dateText, tempRangeHighText, tempRangeLowText, windDirText, null));
+                days7.add(new Weather7Day(dateText, weatherText, tempRangeText, windDirText, null));
             }
         }
         // 逐小时温度取自页面脚本中的 todayHoursValue 数组
@@ -185,10 +185,10 @@ public final class WeatherParser {
         }
         // nth-child is 1-based, so 1 and 2 pick the first and second life-tip tabs.
         List<WeatherLifeTip> tipList = this.parseLifeTips(doc, 1);
-        List<WeatherLifeTip> tip2List = this.parseLifeTips(doc, 2);
+        List<WeatherLifeTip> tomorrowTipList = this.parseLifeTips(doc, 2);
         return (new WeatherData(weatherDesc, temperatureNow, windSpeed, airQualityShort, pm25Num, pm25Txt, goodThings,
                 tmBadthing0Key, tmBadthing0Val, tmBadthing1Key, tmBadthing1Val, tmBadthing2Key, tmBadthing2Val, tmBadthing3Key,
-                tmBadthing3Val, tmBadthing4Key, tmBadthing4Val, days7, hourList, tipList, tip2List));
+                tmBadthing3Val, tmBadthing4Key, tmBadthing4Val, days7, hourList, tipList, tomorrowTipList));
     }
 
     /**
@@ -221,8 +221,8 @@ public final class WeatherParser {
         // Unlike parseWeather, this selector does not require the js-pm25-num class.
         Element pm25QualityEl = doc.selectFirst("div.mh-pm25-chart strong.mh-pm25-num");
         String pm25QualityNum = pm25QualityEl != null ? StringsKt.trim(pm25QualityEl.text()).toString() : "";
-        Element pm25QualityEl2 = doc.selectFirst("div.mh-pm25-chart p.mh-pm25-txt");
-        String pm25QualityTxt = pm25QualityEl2 != null ? StringsKt.trim(pm25QualityEl2.text()).toString() : "";
+        Element pm25TxtEl = doc.selectFirst("div.mh-pm25-chart p.mh-pm25-txt");
+        String pm25QualityTxt = pm25TxtEl != null ? StringsKt.trim(pm25TxtEl.text()).toString() : "";
         List<AirRankItem> items = new ArrayList<>();
         // Matches every a.g-clearfix anywhere in the page, in document order.
         Elements rowEls = doc.select("a.g-clearfix");
@@ -232,12 +232,12 @@ public final class WeatherParser {
             Element col1 = rowEl.selectFirst("div.col1");
             Element col2 = rowEl.selectFirst("div.col2");
             Element col3 = rowEl.selectFirst("div.col3");
-            // Rows lacking the name or score column are dropped; the quality column is optional.
+            // Rows lacking the rank or city column are dropped; the AQI column is optional.
             if (col1 != null && col2 != null) {
-                String name = StringsKt.trim(col1.text()).toString();
-                String score = StringsKt.trim(col2.text()).toString();
-                String quality = col3 != null ? StringsKt.trim(col3.text()).toString() : "";
-                items.add(new AirRankItem(name, score, quality));
+                String rank = StringsKt.trim(col1.text()).toString();
+                String cityName = StringsKt.trim(col2.text()).toString();
+                String aqiDesc = col3 != null ? StringsKt.trim(col3.text()).toString() : "";
+                items.add(new AirRankItem(rank, cityName, aqiDesc));
             }
         }
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Starts empty, so nothing is drawn until submitList is called.
  */
 public final class AirRankAdapter extends RecyclerView.Adapter<AirRankAdapter.ViewHolder> {
-    private List<AirRankData2> items = CollectionsKt.emptyList();
+    private List<AirRankData> items = CollectionsKt.emptyList();
 
     @Override
     public AirRankAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -34,7 +34,7 @@ public final class AirRankAdapter extends RecyclerView.Adapter<AirRankAdapter.Vi
     @Override
     public void onBindViewHolder(AirRankAdapter.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        AirRankData2 item = items.get(position);
+        AirRankData item = items.get(position);
         holder.getRankView().setText(String.valueOf(item.getRank()));
         holder.getCityView().setText(item.getCity());
         holder.getAqiView().setText(String.valueOf(item.getAqi()));
@@ -71,7 +71,7 @@ public final class AirRankAdapter extends RecyclerView.Adapter<AirRankAdapter.Vi
      * Keeps the given list object itself and redraws every row. Changes the caller makes to that
      * list later show up at the next bind, not right away.
      */
-    public final void submitList(List<AirRankData2> list) {
+    public final void submitList(List<AirRankData> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         items = list;
         notifyDataSetChanged();
@@ -80,13 +80,13 @@ public final class AirRankAdapter extends RecyclerView.Adapter<AirRankAdapter.Vi
     /**
      * Immutable row value. City and level must be non-null; the constructor throws otherwise.
      */
-    public static final class AirRankData2 {
+    public static final class AirRankData {
         private final int rank;
         private final String city;
         private final int aqi;
         private final String level;
 
-        public AirRankData2(int rank, String city, int aqi, String level) {
+        public AirRankData(int rank, String city, int aqi, String level) {
             Intrinsics.checkNotNullParameter(city, "city");
             Intrinsics.checkNotNullParameter(level, "level");
             this.rank = rank;
@@ -101,8 +101,8 @@ public final class AirRankAdapter extends RecyclerView.Adapter<AirRankAdapter.Vi
          */
         public boolean equals(Object other) {
             if (this == other) return true;
-            if (!(other instanceof AirRankData2)) return false;
-            AirRankData2 that = (AirRankData2) other;
+            if (!(other instanceof AirRankData)) return false;
+            AirRankData that = (AirRankData) other;
             if (this.rank != that.rank) return false;
             if (!Intrinsics.areEqual(this.city, that.city)) return false;
             if (!Intrinsics.areEqual(this.level, that.level)) return false;

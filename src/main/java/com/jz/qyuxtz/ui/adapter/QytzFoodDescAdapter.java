@@ -170,8 +170,8 @@ public void onBindViewHolder(DescViewHolder holder, int position) {
     // Only the second card uses the entity's background colour. All other cards reset to the
     // default drawable, so a reused holder does not keep the coloured one.
     if (position == 1) {
-        Drawable back_ground = ColorDrawables.instance.roundedDrawable(foodEntity.getBg_color());
-        holder.getContentLayout().setBackground(back_ground);
+        Drawable background = ColorDrawables.instance.roundedDrawable(foodEntity.getBg_color());
+        holder.getContentLayout().setBackground(background);
     } else {
         holder.getContentLayout().setBackgroundResource(R.drawable.vgvq1rw);
     }

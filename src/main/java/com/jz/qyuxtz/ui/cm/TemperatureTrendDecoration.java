@@ -48,14 +48,14 @@ public final class TemperatureTrendDecoration extends RecyclerView.ItemDecoratio
     }
 
     private final int interpolateColor(float progress) {
-        int warm = Color.parseColor("#4CAF50");
-        int hot = Color.parseColor("#2196F3");
+        int startColor = Color.parseColor("#4CAF50");
+        int endColor = Color.parseColor("#2196F3");
         // Blends each channel linearly: progress 0 gives the first colour, 1 the second, and 0.5
         // the midpoint of each channel.
         float invProgress = 1f - progress;
-        int r = (int) (Color.red(warm) * invProgress + Color.red(hot) * progress);
-        int g = (int) (Color.green(warm) * invProgress + Color.green(hot) * progress);
-        int b = (int) (Color.blue(warm) * invProgress + Color.blue(hot) * progress);
+        int r = (int) (Color.red(startColor) * invProgress + Color.red(endColor) * progress);
+        int g = (int) (Color.green(startColor) * invProgress + Color.green(endColor) * progress);
+        int b = (int) (Color.blue(startColor) * invProgress + Color.blue(endColor) * progress);
         return Color.rgb(r, g, b);
     }
 
