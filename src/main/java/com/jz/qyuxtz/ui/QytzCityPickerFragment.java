@@ -23,7 +23,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Picks a province, then a city, then a district. Tapping a district reports the chosen city's
@@ -31,7 +30,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class QytzCityPickerFragment extends DialogFragment {
 
-    public static final Factory factory = new Factory(null);
+    public static final Factory factory = new Factory();
 
     private int provinceIndex;
     private int cityIndex;
@@ -312,10 +311,6 @@ public final class QytzCityPickerFragment extends DialogFragment {
     }
 
     public static final class Factory {
-        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
-        }
-
         private Factory() {
         }
 

@@ -28,7 +28,6 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * sheet.
  */
 public final class QytzScenicPickerFragment extends BottomSheetDialogFragment {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     private final Lazy citiesLazy;
     private String currentCity;
     private Function1<? super String, Unit> onCitySelected;
@@ -45,10 +44,6 @@ public final class QytzScenicPickerFragment extends BottomSheetDialogFragment {
 
     public static final class Companion {
         private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
         }
 
         /**
